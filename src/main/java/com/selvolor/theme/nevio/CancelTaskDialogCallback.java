@@ -1,0 +1,21 @@
+package com.selvolor.theme.nevio;
+
+/**
+ * Cancel handler for the save-and-crop progress dialog.
+ */
+final class CancelTaskDialogCallback extends com.afollestad.materialdialogs.l {
+
+    final SaveAndCropTask task;
+
+    CancelTaskDialogCallback(SaveAndCropTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void b(com.afollestad.materialdialogs.f materialDialog) {
+        super.b(materialDialog);
+        // This only closes the dialog. The task itself is not cancelled.
+        task.progressDialog.dismiss();
+    }
+
+}

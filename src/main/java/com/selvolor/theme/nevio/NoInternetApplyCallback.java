@@ -1,0 +1,22 @@
+package com.selvolor.theme.nevio;
+
+import com.google.a.a.a.aq;
+
+/**
+ * Dialog callback that records the no-internet apply event and closes the dialog.
+ */
+final class NoInternetApplyCallback extends com.afollestad.materialdialogs.l {
+    final MainActivity activity;
+
+    NoInternetApplyCallback(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(com.afollestad.materialdialogs.f dialog) {
+        ThemeApp.getTracker().a(
+                aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.selvolor.theme.nevio;
+
+import com.google.a.a.a.aq;
+
+/**
+ * Handles the positive button of the no-internet dialog: records the event, then dismisses the
+ * dialog and closes the activity.
+ */
+final class NoInternetDialogCallback extends com.afollestad.materialdialogs.l {
+
+    final WallpaperFullActivity activity;
+
+    NoInternetDialogCallback(com.selvolor.theme.nevio.WallpaperFullActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(com.afollestad.materialdialogs.f materialDialog) {
+        // The event is sent before finish() so the record is made while the activity still exists.
+        ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        materialDialog.dismiss();
+        activity.finish();
+    }
+
+}

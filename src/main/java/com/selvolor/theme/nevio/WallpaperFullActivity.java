@@ -1,0 +1,227 @@
+package com.selvolor.theme.nevio;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import com.afollestad.materialdialogs.ae;
+import com.f.a.b.f_2;
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.core.wallpaper.CropSettings;
+import com.selvolor.theme.nevio.core.wallpaper.NetworkHelper;
+import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
+import com.selvolor.theme.nevio.util.ThemeManager;
+
+import java.io.File;
+
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * Full-screen wallpaper viewer with apply, save and back buttons; the wallpaper arrives as a
+ * serialized intent extra.
+ */
+public class WallpaperFullActivity extends android.support.v4.app.q {
+
+    WallpaperItem wallpaper;
+
+    Bitmap savedBitmap;
+
+    File wallpaperFolder;
+    
+    int targetWidth;
+    int targetHeight;
+
+    Bitmap cachedBitmap;
+    Boolean wallpaperSaved = Boolean.valueOf(false);
+
+    public static PhotoView photoView;
+
+    com.afollestad.materialdialogs.f dialog;
+    
+    @Override
+    public void onStart() {
+        super.onStart();
+        
+        ThemeApp.getTracker().a(
+                aq.b()
+                        .a("&cd", "wallpaperfull")
+                        .a());
+    }
+    
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        
+        // The theme must be applied before super.onCreate so the window uses it.
+        ThemeManager.applyWallpaperTheme(this);
+        super.onCreate(savedInstanceState);
+        
+        wallpaperFolder = new File(Environment.getExternalStorageDirectory(), super.getResources().getString(R.string.main_external_storage_folder) + "/"
+                + super.getResources().getString(R.string.theme_external_storage_folder) + "/"
+                + super.getResources().getString(R.string.wallpaper_external_storage_folder));
+
+        setContentView(R.layout.activity_wallpaper_full);
+
+        FloatingActionButton fabApply = (FloatingActionButton) findViewById(R.id.fab_apply);
+        fabApply.setIcon(R.drawable.app_ic_menu_set_as);
+        fabApply.setOnClickListener(new ApplyFabClickListener(this));
+        
+        final FloatingActionButton fabSave = (FloatingActionButton) findViewById(R.id.fab_save);
+        fabSave.setIcon(R.drawable.app_ic_menu_save);
+        fabSave.setOnClickListener(new SaveWallpaperClickListener(this));
+        
+        final FloatingActionButton fabBack = (FloatingActionButton) findViewById(R.id.fab_back);
+        fabBack.setIcon(R.drawable.app_ic_menu_exit);
+        fabBack.setOnClickListener(new FinishClickListener(this));
+        
+        photoView = (PhotoView) findViewById(R.id.wp_image);
+        photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+        wallpaper = (WallpaperItem) getIntent().getSerializableExtra("wallpaper_activity_data");
+
+        // Assertions are normally disabled on Android, so this does not stop a null wallpaper.
+        assert (wallpaper != null);
+
+        // Without a connection only a dialog is shown and the image is never requested.
+        if (!NetworkHelper.isOnline(this)) {
+            new com.afollestad.materialdialogs.k(this).a(getString(R.string.noconnection))
+                    .b(getString(R.string.noconnection_msg)).c("Okay")
+                    .a(this.getResources().getColor(R.color.theme))
+                    .a(new NoInternetDialogCallback(this)).d(getDialogTheme())
+                    .j().show();
+        } else {
+            final f_2 imageLoader = f_2.a();
+            imageLoader.a(wallpaper.url,
+                    new com.f.a.b.e.b(photoView),
+                    null,
+                    new WallpaperLoadListener(this, imageLoader, fabApply, fabBack, fabSave),
+                    new WallpaperDownloadListener(this));
+        }
+    }
+    
+    /**
+     * Maps theme 0 to the first dialog theme and any other value to the second.
+     */
+    final int getDialogTheme()
+    {
+        int theme = ThemeManager.applyTheme(this);
+        int dialogTheme = 0;
+        if (theme == 0)
+            dialogTheme = ae.a;
+        else
+            dialogTheme = ae.b;
+        return dialogTheme;
+    }
+    
+    @Override
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        savedInstanceState.putSerializable("wallpaper_activity_data", wallpaper);
+        // The bitmap is saved in the state bundle, so a large one adds to its size.
+        savedInstanceState.putParcelable("bitmap", savedBitmap);
+        super.onSaveInstanceState(savedInstanceState);
+    }
+
+    // Scales the bitmap so that it covers the given size, then crops it to that size
+    static Bitmap scaleAndCropBitmap(Bitmap bitmap, int bmpWidth, int bmpHeight) {
+
+        String width = String.valueOf(bmpWidth);
+        String height = String.valueOf(bmpHeight);
+
+        // Screen Dimensions
+        int screenWidth = bmpWidth;
+        int screenHeight = bmpHeight;
+
+
+        // Original bitmap width and height
+        float bmpWidth2 = bitmap.getWidth();
+        float bmpHeight2 = bitmap.getHeight();
+
+        // Difference between screen and bitmap dimensions to work out ratios
+        float widthDiffPercent = ((screenWidth - bmpWidth2) / bmpWidth2) * 100;
+
+        // Width after it has been scaled
+        float newBmpWidth = screenWidth;
+
+        // Height after it has been scaled
+        float newBmpHeight = bmpHeight2 * widthDiffPercent / 100 + bmpHeight2;
+        
+
+        // If the new calculated bitmap height is smaller than the screen
+        // height then that
+        // will leave a large blank space so we should instead scale the bitmap
+        // height and calculate a new bitmap width from that.
+        if (newBmpHeight < screenHeight) {
+
+            // Total percentage by which the bitmap has to grow so that
+            // its height fills the screen
+            float tooSmallPercent = (screenHeight - newBmpHeight) / bmpHeight2 * 100 + widthDiffPercent;
+
+            newBmpHeight = bmpHeight2 + bmpHeight2 * tooSmallPercent / 100;
+            newBmpWidth = tooSmallPercent * bmpWidth2 / 100 + bmpWidth2;
+
+        }
+
+        // Convert to ints for bitmap methods
+        int newWidthInt = (int) newBmpWidth;
+        int newHeightInt = (int) newBmpHeight;
+
+
+        // Make any prior changes to the bitmap here
+        Bitmap b2 = bitmap;
+        Rect src;
+        Rect dst;
+
+        // Determine crop behaviour
+        if (CropSettings.mode == CropSettings.centerCrop) {
+            int bmpWidth3 = bitmap.getWidth();
+            int bmpHeight3 = bitmap.getHeight();
+            int width2 = newWidthInt;
+            int height2 = newHeightInt;
+            float bmpaspect = bmpWidth3 / (float) bmpHeight3;
+            float viewaspect = width2 / (float) height2;
+            if (bmpaspect > viewaspect) {
+                // bitmap wider than screen
+                int scaledwidth = (int) (bmpHeight3 * viewaspect);
+                // Trims equal amounts from left and right. Example: 2000x1000 bitmap, aspect 1.0
+                // target: scaled width 1000, cut 500 from each side.
+                int cutEdge = (int) ((bmpWidth3 - scaledwidth) / (float) 2);
+                src = new Rect(cutEdge, 0, scaledwidth + cutEdge, bmpHeight3);
+            } else {
+                // bitmap taller than screen
+                int scaledheight = (int) (bmpWidth3 / viewaspect);
+                int cutEdge = (int) ((bmpHeight3 - scaledheight) / (float) 2);
+                src = new Rect(0, cutEdge, bmpWidth3, scaledheight + cutEdge);
+            }
+        } else {
+            src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        }
+
+
+        bitmap.getWidth();
+        bitmap.getHeight();
+
+        int width3 = newWidthInt;
+        int height3 = newHeightInt;
+        dst = new Rect(0, 0, width3, height3);
+
+        int bitmapWidth = dst.width();
+        int bitmapHeight = dst.height();
+
+        Bitmap b = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        Paint p = new Paint(Paint.FILTER_BITMAP_FLAG);
+
+        c.drawBitmap(b2, src, dst, p);
+
+        // Cut the centre of the scaled bitmap to the screen size
+        return (b.getHeight() >= screenHeight)
+                ? Bitmap.createBitmap(b, (b.getWidth() - screenWidth) / 2, (b.getHeight() - screenHeight) / 2,
+                        screenWidth, screenHeight)
+                : b;
+    }
+}

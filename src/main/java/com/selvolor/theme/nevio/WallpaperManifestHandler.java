@@ -1,0 +1,25 @@
+package com.selvolor.theme.nevio;
+
+import com.selvolor.theme.nevio.core.wallpaper.WallpaperManifestParser;
+import com.selvolor.theme.nevio.core.wallpaper.WallpaperManifestSource;
+
+import org.json.JSONObject;
+
+/**
+ * Receives the wallpaper manifest; failures are ignored, leaving the previous wallpaper list in
+ * place.
+ */
+final class WallpaperManifestHandler extends com.b.a.a.j {
+
+    @Override
+    public final void a(int statusCode) {
+    }
+
+    @Override
+    public final void a(JSONObject response) {
+        // Use contents to initialise our loaded wallpaper object
+        new WallpaperManifestParser();
+        // Replaces the global wallpaper list with the parsed result.
+        WallpaperManifestSource.allWallpapers = WallpaperManifestParser.parse(response);
+    }
+}

@@ -1,0 +1,60 @@
+package com.selvolor.theme.nevio.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.m;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.k;
+import com.selvolor.theme.nevio.MainActivity;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.util.ThemeManager;
+
+/**
+ * Shows one icon and its name; the no-argument constructor leaves both unset.
+ */
+public final class IconNameDialog extends m {
+
+    final String tag = "ChangelogDialog";
+    private Activity activity;
+    public ImageView iconView;
+    public int iconRes;
+    public String iconName;
+    private TextView nameView;
+
+    public IconNameDialog() {
+        // The activity comes from MainActivity's static field.
+        this.activity = MainActivity.activity;
+    }
+
+    @SuppressLint({"ValidFragment"})
+    public IconNameDialog(int icon, String name) {
+        this.iconRes = icon;
+        this.iconName = name;
+        this.activity = MainActivity.activity;
+    }
+
+    @Override
+    public final Dialog b() {
+        int i;
+        if (ThemeManager.applyTheme(this.D) == 0) {
+            i = ae.a;
+        } else {
+            i = ae.b;
+        }
+        f dialog = new k(this.D).c(R.layout.dialog_icon).d(i).c("Close").a(new DismissClickListener(this)).j();
+        View g = dialog.g();
+        // R.layout.dialog_icon must contain icon_name and icon views, or the calls below throw
+        // NullPointerException.
+        this.nameView = (TextView) g.findViewById(R.id.icon_name);
+        this.iconView = (ImageView) g.findViewById(R.id.icon);
+        this.nameView.setText(this.iconName);
+        this.iconView.setImageResource(this.iconRes);
+        return dialog;
+    }
+}

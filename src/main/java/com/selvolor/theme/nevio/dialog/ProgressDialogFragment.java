@@ -1,0 +1,22 @@
+package com.selvolor.theme.nevio.dialog;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.support.v4.app.m;
+
+public final class ProgressDialogFragment extends m {
+
+    public ProgressDialog progressDialog;
+
+    @Override
+    public final Dialog b() {
+        this.progressDialog = new ProgressDialog(this.D);
+        this.progressDialog.setMessage("Getting Icons Ready for Send");
+        // Style 0 is ProgressDialog.STYLE_SPINNER.
+        this.progressDialog.setProgressStyle(0);
+        // Neither a touch outside nor back cancels it, so it must be dismissed in code.
+        this.progressDialog.setCanceledOnTouchOutside(false);
+        this.progressDialog.setCancelable(false);
+        return this.progressDialog;
+    }
+}

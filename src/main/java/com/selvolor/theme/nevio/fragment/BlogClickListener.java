@@ -1,0 +1,39 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Opens the configured blog link; a missing handler is logged and the tap does nothing.
+ */
+final class BlogClickListener implements View.OnClickListener
+{
+    final ContactFragment contactFragment;
+    
+    BlogClickListener(ContactFragment contactFragment)
+    {
+        this.contactFragment = contactFragment;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_blog").a());
+        // Catching RuntimeException also covers ActivityNotFoundException when no handler is
+        // present.
+        try
+        {
+            Intent blogIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.a(R.string.app_blog)));
+            contactFragment.a(blogIntent);
+        }
+        catch (RuntimeException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Clears the app cache, shows a confirmation banner, then refreshes the size label.
+ */
+final class CacheClearClickListener implements View.OnClickListener
+{
+    final SettingsFragment settingsFragment;
+    
+    final TextView cacheText;
+    
+    CacheClearClickListener(SettingsFragment settingsFragment, TextView cacheText)
+    {
+        this.settingsFragment = settingsFragment;
+        this.cacheText = cacheText;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.clearCache(settingsFragment.D);
+        com.e.a.i crouton = com.e.a.i.a(settingsFragment.D);
+        crouton.a = com.e.a.a.a_2.MULTI_LINE;
+        crouton.b = "Cache Cleared Successfully";
+        com.e.a.s.a(crouton);
+        // Size is re-read after clearing rather than assumed zero, since the clear may leave some
+        // files.
+        long cache = ThemeApp.getCacheStorageSize();
+        cacheText.setText("Current Cache Size " + SettingsFragment.formatSize(cache));
+    }
+}

@@ -1,0 +1,41 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Builds a plain-text email to the app's support address from the typed message.
+ */
+final class ContactEmailClickListener implements View.OnClickListener
+{
+    final ContactFragment contactFragment;
+    
+    final EditText messageText;
+    
+    ContactEmailClickListener(ContactFragment contactFragment, EditText messageText)
+    {
+        this.contactFragment = contactFragment;
+        this.messageText = messageText;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","contact_email").a());
+        // An empty message still opens the chooser, with an empty body.
+        String message = messageText.getText().toString();
+        Intent intnt = new Intent(Intent.ACTION_SEND);
+        intnt.setType("text/plain");
+        intnt.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.D.getResources().getString(R.string.app_email)});
+        intnt.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.D.getResources().getString(R.string.app_name));
+        intnt.putExtra(Intent.EXTRA_TEXT, message);
+        // The chooser lets the user pick any app that handles the send, rather than a remembered
+        // default.
+        contactFragment.D.startActivity(Intent.createChooser(intnt, "Send eMail.."));
+    }
+}

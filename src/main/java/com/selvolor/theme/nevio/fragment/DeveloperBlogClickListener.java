@@ -1,0 +1,30 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Logs the tap and opens the developer blog in a viewer app.
+ */
+final class DeveloperBlogClickListener implements View.OnClickListener
+{
+    final AboutFragment aboutFragment;
+    
+    DeveloperBlogClickListener(AboutFragment aboutFragment)
+    {
+        this.aboutFragment = aboutFragment;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_blog").a());
+        Intent blogIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.exampledev.example/"));
+        // Throws if no app can handle the link, because nothing catches it here.
+        aboutFragment.a(blogIntent);
+    }
+}

@@ -1,0 +1,30 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Logs the tap and opens the developer's Google+ posts page.
+ */
+final class DeveloperGplusClickListener implements View.OnClickListener
+{
+    final AboutFragment aboutFragment;
+    
+    DeveloperGplusClickListener(AboutFragment aboutFragment)
+    {
+        this.aboutFragment = aboutFragment;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","gplus_exampledev").a());
+        Intent gplusIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://plus.google.com/+SampleAuthor/posts"));
+        // Unlike the contact links, this start is not guarded against a missing handler.
+        aboutFragment.a(gplusIntent);
+    }
+}

@@ -1,0 +1,30 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Logs the tap and opens a store search for the developer's apps.
+ */
+final class DeveloperPlayStoreClickListener implements View.OnClickListener
+{
+    final AboutFragment aboutFragment;
+    
+    DeveloperPlayStoreClickListener(AboutFragment aboutFragment)
+    {
+        this.aboutFragment = aboutFragment;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_playstore").a());
+        Intent play_store = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:ExampleDev"));
+        // Needs an app that handles market links; without one the start fails, with no catch here.
+        aboutFragment.a(play_store);
+    }
+}

@@ -1,0 +1,30 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Logs the tap and opens the developer's Twitter page.
+ */
+final class DeveloperTwitterClickListener implements View.OnClickListener
+{
+    final AboutFragment aboutFragment;
+    
+    DeveloperTwitterClickListener(AboutFragment aboutFragment)
+    {
+        this.aboutFragment = aboutFragment;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","follow_exampledev").a());
+        Intent twitterIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.twitter.com/exampledev"));
+        // Unlike the contact links, this start is not guarded against a missing handler.
+        aboutFragment.a(twitterIntent);
+    }
+}

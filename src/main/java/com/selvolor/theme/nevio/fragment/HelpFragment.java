@@ -1,0 +1,202 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.google.a.a.a.aq;
+import com.melnykov.fab.FloatingActionButton;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+import com.selvolor.theme.nevio.fragment.adapter.HelpSpinnerAdapter;
+import com.selvolor.theme.nevio.fragment.adapter.LauncherItem2;
+import com.selvolor.theme.nevio.fragment.drawer.NavDrawerActivity;
+import com.selvolor.theme.nevio.util.ThemeManager;
+
+import java.util.ArrayList;
+
+/**
+ * Help screen with a launcher picker in the toolbar spinner. Picking a launcher updates the help
+ * card, and the fab applies the theme for that launcher.
+ */
+public final class HelpFragment extends Fragment {
+
+    /**
+     * The fab listener compares this text with the launcher name strings. Until the spinner
+     * reports a selection, this literal is the value it compares.
+     */
+    String selectedLauncher = "Action";
+    /**
+     * Raw list of LauncherItem2. The selection listener casts its elements back by spinner
+     * position, so its order must match the adapter's order.
+     */
+    ArrayList launcherItems;
+    private Spinner spinner;
+    private ActionBar actionBar;
+
+    @Override
+    public final void c() {
+
+        super.c();
+
+        //send screen view to the tracker
+        ThemeApp.getTracker().a(aq.b().a("&cd", "help").a());
+
+    }
+
+    @Override
+    public final void n() {
+
+        super.n();
+
+        //clear toolbar title
+        NavDrawerActivity.toolbar.setTitle("");
+
+    }
+
+    /**
+     * Called when the help fragment view is created
+     *
+     * @param inflater  Inflater for the layout
+     * @param container Container of the fragment
+     * @return View of the help fragment
+     */
+    @Override
+    public final View a(final LayoutInflater inflater, final ViewGroup container,
+                        final Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_help, container, false);
+    }
+
+    /**
+     * Sets up the fab, the cards and the launcher spinner
+     *
+     * @param savedInstanceState Bundle if exist
+     */
+    @Override
+    public final void c(Bundle savedInstanceState) {
+
+        super.c(savedInstanceState);
+
+        //initialize fab
+        FloatingActionButton fab_launcher
+                = (FloatingActionButton) D.findViewById(R.id.fab1);
+
+        //onclick listener
+        fab_launcher.setOnClickListener(new HelpLauncherClickListener(this));
+
+        //initialize cards
+        final CardView card1 = (CardView) D.findViewById(R.id.card1);
+        final CardView card2 = (CardView) D.findViewById(R.id.card2);
+        // The card colour follows the value returned by ThemeManager.applyTheme. Zero picks the
+        // light card background; any other value picks the dark one.
+        if (ThemeManager.applyTheme(D) == 0) {
+
+            //card background color
+            card1.setCardBackgroundColor(
+                    D.getResources().getColor(R.color.cardview_light_background));
+            card2.setCardBackgroundColor(
+                    D.getResources().getColor(R.color.cardview_light_background));
+
+        } else {
+
+            //card background color
+            card1.setCardBackgroundColor(
+                    D.getResources().getColor(R.color.cardview_dark_background));
+            card2.setCardBackgroundColor(
+                    D.getResources().getColor(R.color.cardview_dark_background));
+
+        }
+
+        //get actionbar object
+        actionBar = ((AppCompatActivity) D).getSupportActionBar();
+
+        //get launchers list
+        final String[] launchers = f()
+                .getStringArray(R.array.launchers);
+
+        //get launchers details
+        final String[] launchersDetails = f()
+                .getStringArray(R.array.launchersDetails_help);
+
+        //get launchers details icons
+        final String[] launchersDetails_icons = f()
+                .getStringArray(R.array.launchersDetails_help_icons);
+
+        //get launchers icons (small)
+        final TypedArray launchersIcons = f()
+                .obtainTypedArray(R.array.launchersIcons_help);
+
+        //get launchers icons (large)
+        final TypedArray launchersIcons_large = f()
+                .obtainTypedArray(R.array.launchersIcons_help_large);
+
+        //initialize arraylist
+        launcherItems = new ArrayList<>();
+
+        //add launchers items
+        for (int i = 0; i < launchers.length; i++) {
+
+            launcherItems.add(new LauncherItem2(launchers[i],
+                    launchersIcons.getResourceId(i, -1),
+                    launchersIcons_large.getResourceId(i, -1),
+                    launchersDetails[i],
+                    launchersDetails_icons[i]));
+
+        }
+
+        // The adapter uses the action bar's themed context so the spinner rows match the toolbar
+        // styling.
+        final HelpSpinnerAdapter adapter = new HelpSpinnerAdapter(
+                actionBar.getThemedContext(), launcherItems);
+
+        // The spinner stays hidden in other screens. It is shown here and set to GONE again in
+        // e().
+        spinner = (Spinner) D.findViewById(R.id.spinner_nav);
+        spinner.setVisibility(View.VISIBLE);
+
+        // The spinner takes the title's place. The title is turned back on in d().
+        actionBar.setDisplayShowTitleEnabled(false);
+
+        spinner.setAdapter(adapter);
+
+        //spinner onclick listener
+        spinner.setOnItemSelectedListener(new HelpSpinnerSelectionListener(this));
+
+        // Both cards play the same bounce-in, lasting 1000 ms each, and they start together.
+        final d_2 card1Animation = c_2.a(b_2.BounceInUp);
+        card1Animation.c = 1000L;
+        card1Animation.a(card1);
+
+        final d_2 card2Animation = c_2.a(b_2.BounceInUp);
+        card2Animation.c = 1000L;
+        card2Animation.a(card2);
+
+    }
+
+    @Override
+    public final void e() {
+
+        super.p();
+        spinner.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public final void d() {
+
+        super.d();
+        actionBar.setDisplayShowTitleEnabled(true);
+
+    }
+}

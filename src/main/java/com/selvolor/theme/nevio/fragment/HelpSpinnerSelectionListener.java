@@ -1,0 +1,81 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.fragment.adapter.LauncherItem2;
+
+/**
+ * Shows the help text and icon for the launcher picked in the spinner, and records it as the fab's
+ * target.
+ */
+final class HelpSpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    final HelpFragment helpFragment;
+
+    HelpSpinnerSelectionListener(HelpFragment helpFragment) {
+        this.helpFragment = helpFragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view,
+                                     int position, long id) {
+
+
+        final ImageView help_icon
+                = (ImageView) helpFragment.D.findViewById(R.id.help_icon);
+
+        final TextView help_title
+                = (TextView) helpFragment.D.findViewById(R.id.help_title);
+
+        final TextView help_content
+                = (TextView) helpFragment.D.findViewById(R.id.help_content);
+
+        final TextView help_content_icon
+                = (TextView) helpFragment.D.findViewById(R.id.help_content_icon);
+
+        // The position indexes launcherItems, which is the same list the adapter was built from.
+        // This keeps the spinner row and the item in step.
+        helpFragment.selectedLauncher =
+                ((LauncherItem2) helpFragment.launcherItems.get(position)).name;
+
+        help_title.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).name);
+        help_content.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).details);
+        help_content_icon.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).iconDetails);
+        help_icon.setImageResource(((LauncherItem2) helpFragment.launcherItems.get(position)).iconId);
+
+        // Each view is invalidated before its animation so the new content is redrawn first.
+        help_content_icon.invalidate();
+        help_content.invalidate();
+        help_title.invalidate();
+        help_icon.invalidate();
+
+        // The icon drops out, and the three text views fade in. Each animation lasts 1000 ms.
+        final d_2 iconAnimation = c_2.a(b_2.DropOut);
+        iconAnimation.c = 1000L;
+        iconAnimation.a(help_icon);
+
+        final d_2 contentAnimation = c_2.a(b_2.FadeIn);
+        contentAnimation.c = 1000L;
+        contentAnimation.a(help_content);
+
+        final d_2 contentIconAnimation = c_2.a(b_2.FadeIn);
+        contentIconAnimation.c = 1000L;
+        contentIconAnimation.a(help_content_icon);
+
+        final d_2 titleAnimation = c_2.a(b_2.FadeIn);
+        titleAnimation.c = 1000L;
+        titleAnimation.a(help_title);
+
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,54 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.k;
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+import com.selvolor.theme.nevio.util.ThemeManager;
+
+/**
+ * Handles taps in the remove list; only the first row opens a dialog, and other positions do
+ * nothing.
+ */
+final class RemoveItemClickListener implements AdapterView.OnItemClickListener
+{
+    final SettingsFragment settingsFragment;
+    
+    RemoveItemClickListener(SettingsFragment settingsFragment)
+    {
+        this.settingsFragment = settingsFragment;
+    }
+    
+    @Override
+    public final void onItemClick(AdapterView<?> p1, View p2, int p3, long p4)
+    {
+        // The tap is logged before the position is checked, so every row counts as a press.
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","remove app").a());
+        switch (p3)
+        {
+            case 0:
+                {
+                    // Dialog styling follows the stored app theme: 0 picks one style, any other
+                    // value the other.
+                    int theme = ThemeManager.applyTheme(settingsFragment.D) == 0 ? ae.a : ae.b;
+                    // Starts with no preselected choice (-1), so the user must pick an option
+                    // before the callback runs.
+                    new k(settingsFragment.D).a("Remove App")
+                        .a(settingsFragment.f().getStringArray(R.array.remove_options))
+                        .a(-1, new RemoveChoiceCallback(settingsFragment))
+                        .c("Choose")
+                        .a(settingsFragment.f().getColor(R.color.theme))
+                        .d(theme)
+                        .j()
+                        .show();
+                    break;
+                }
+            case 1:
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selvolor.theme.nevio.fragment;
+
+import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.q;
+import com.selvolor.theme.nevio.util.ThemeManager;
+
+/**
+ * Saves the chosen dialog index directly as the app theme value.
+ */
+final class ThemeChoiceCallback implements q
+{
+    final SettingsFragment settingsFragment;
+
+    ThemeChoiceCallback(SettingsFragment settingsFragment)
+    {
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    public final boolean a(f dialog, int which)
+    {
+        // The index is stored unchanged, so it must match the values applyTheme returns.
+        ThemeManager.setTheme(settingsFragment.D,which);
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Opens the configured Twitter link; a missing handler is logged and the tap does nothing.
+ */
+final class TwitterClickListener implements View.OnClickListener
+{
+    final ContactFragment contactFragment;
+    
+    TwitterClickListener(ContactFragment contactFragment)
+    {
+        this.contactFragment = contactFragment;
+    }
+    
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_twitter").a());
+        // Catching RuntimeException also covers ActivityNotFoundException when no handler is
+        // present.
+        try
+        {
+            Intent twitterIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.a(R.string.app_twitter)));
+            contactFragment.a(twitterIntent);
+        }
+        catch (RuntimeException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+}

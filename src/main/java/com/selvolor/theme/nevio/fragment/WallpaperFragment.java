@@ -1,0 +1,127 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.k;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+import com.selvolor.theme.nevio.fragment.adapter.WallpaperAdapter;
+import com.selvolor.theme.nevio.util.SettingsPrefs;
+import com.selvolor.theme.nevio.util.ThemeManager;
+
+import java.util.ArrayList;
+
+/**
+ * Lists wallpapers passed in through arguments, in a grid whose column count comes from settings.
+ */
+public final class WallpaperFragment extends Fragment {
+
+    ArrayList wallpapers;
+
+    public WallpaperFragment() {
+        super();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_wall_list, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // Enables this fragment's options menu and keeps the instance across configuration
+        // changes.
+        k();
+        j();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+        // Expects the arguments to carry the list under "WallpaperFrag_data"; without it the list
+        // is null.
+        wallpapers = (ArrayList) r.getSerializable("WallpaperFrag_data");
+
+        final RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
+        // A stored value of 1 gives a single-column list, 2 a two-column grid, and anything else
+        // three columns.
+        if (SettingsPrefs.getColumns(D) == 1) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(D));
+        } else if (SettingsPrefs.getColumns(D) == 2) {
+            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+        } else {
+            recyclerView.setLayoutManager(new GridLayoutManager(D, 3));
+        }
+        final WallpaperAdapter adapter = new WallpaperAdapter(D, wallpapers);
+        // The listener reads this fragment's list, so the adapter and listener share the same
+        // positions.
+        adapter.onItemClickListener = new WallpaperClickListener(this);
+
+        recyclerView.setAdapter(adapter);
+        
+        d_2 animator = c_2.a(com.daimajia.a.a.b_2.SlideInUp);
+        // Slide-in duration in milliseconds.
+        animator.c = 1000;
+        animator.a(recyclerView);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        ThemeApp.getTracker().a(aq.b().a("&cd", "wallpaper").a());
+    }
+
+
+    @Override
+    public void a(Menu menu) {
+        this.D.getMenuInflater().inflate(R.menu.wall_menu, menu);
+        MenuItem item = menu.findItem(R.id.menu_item_columns);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        boolean handled = true;
+        // Matched by title text, so renaming the menu item disables this branch.
+        if (item.getTitle().equals("Columns")) {
+            int theme = ThemeManager.applyTheme(D) == 0 ? ae.a : ae.b;
+            // Maps the stored count to a dialog index: 1 gives 0, 2 gives 1, anything else gives 2
+            // (three columns).
+            int choice = 2;
+            if (SettingsPrefs.getColumns(D) == 1)
+                choice = 0;
+            else if (SettingsPrefs.getColumns(D) == 2)
+                choice = 1;
+
+            new k(D)
+                    .a("Columns")
+                    .a(this.f().getStringArray(R.array.column_options))
+                    .b("How many Columns would you like to view wallpapers")
+                    .a(choice, new ColumnChoiceCallback(this))
+                    .c("Choose")
+                    .a(this.f().getColor(R.color.theme))
+                    .d(theme)
+                    .j()
+                    .show();
+        } else {
+            handled = super.a(item);
+        }
+        return handled;
+    }
+}

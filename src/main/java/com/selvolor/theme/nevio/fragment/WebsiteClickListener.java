@@ -1,0 +1,39 @@
+package com.selvolor.theme.nevio.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+
+/**
+ * Opens the app website string; failures such as having no handler are logged, not shown.
+ */
+final class WebsiteClickListener implements View.OnClickListener
+{
+    final ContactFragment contactFragment;
+
+    WebsiteClickListener(ContactFragment contactFragment)
+    {
+        this.contactFragment = contactFragment;
+    }
+
+    @Override
+    public final void onClick(View p1)
+    {
+        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_website").a());
+        // Catching RuntimeException also covers ActivityNotFoundException when no browser is
+        // present.
+        try
+        {
+            Intent webIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.a(R.string.app_website)));
+            contactFragment.a(webIntent);
+        }
+        catch (RuntimeException ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.selvolor.theme.nevio.fragment.adapter;
+
+import android.graphics.Bitmap;
+import android.support.v7.graphics.Palette;
+import android.view.View;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.daimajia.a.a.d_2;
+import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
+
+/**
+ * Shows a spinner while the thumbnail loads, then sets the title, tints the bar and animates the
+ * image in.
+ */
+final class ImageLoadListener extends com.f.a.b.f.c {
+    final WallpaperAdapter adapter;
+    final WallpaperViewHolder holder;
+    final WallpaperItem item;
+
+    ImageLoadListener(WallpaperAdapter wallpaperAdapter, WallpaperViewHolder wallpaperViewHolder,
+                             WallpaperItem wallpaperItem) {
+        this.adapter = wallpaperAdapter;
+        this.holder = wallpaperViewHolder;
+        this.item = wallpaperItem;
+    }
+
+    @Override
+    public final void a(String uri) {
+        this.holder.progress.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void a(com.f.a.b.a.b failReason) {
+        this.holder.progress.setVisibility(View.GONE);
+        failReason.a.name();
+    }
+
+    @Override
+    public final void a(Bitmap bitmap) {
+        holder.progress.setVisibility(View.GONE);
+        this.holder.title.setText(item.title);
+        Palette.generateAsync(bitmap, new PaletteListener(this));
+        d_2 composer = c_2.a(b_2.FadeInUp);
+        // Animation duration in milliseconds.
+        composer.c = 500L;
+        composer.a(this.holder.thumb);
+    }
+}

@@ -1,0 +1,70 @@
+package com.selvolor.theme.nevio.fragment.adapter;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.afollestad.materialdialogs.ae;
+import com.selvolor.theme.nevio.MainActivity;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
+import com.selvolor.theme.nevio.util.ThemeManager;
+
+import java.io.IOException;
+
+/**
+ * Sets the adapter's stored bitmap as the system wallpaper off the UI thread, with a progress
+ * dialog.
+ */
+final class SetWallpaperTask extends AsyncTask {
+    final WallpaperAdapter adapter;
+    Context context;
+    WallpaperItem item;
+
+    @Override
+    protected final Object doInBackground(Object[] objects) {
+        return setWallpaper();
+    }
+
+    @Override
+    protected final void onPostExecute(Object object) {
+        // This dismisses the dialog created in onPreExecute, which replaced the download dialog in
+        // adapter.dialog.
+        adapter.dialog.dismiss();
+        com.e.a.i messageAlert = com.e.a.i.a(adapter.context);
+        messageAlert.a = com.e.a.a.a_2.MULTI_LINE;
+        // The applied message is shown even when setBitmap threw, since that failure is only
+        // logged.
+        messageAlert.b = "Wallpaper " + item.title + " has been applied";
+        com.e.a.s.a(messageAlert);
+    }
+
+    public SetWallpaperTask(WallpaperAdapter wallpaperAdapter, Context context,
+                            WallpaperItem wallpaperItem) {
+        adapter = wallpaperAdapter;
+        this.context = context;
+        item = wallpaperItem;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        adapter.dialog = new com.afollestad.materialdialogs.k(
+                adapter.context).a("Applying Wallpaper").d("Cancel").c(
+                R.layout.dialog_loading).b(adapter.context.getResources().getColor(
+                R.color.theme)).a(new ProgressDialogCallback(this)).d(
+                ThemeManager.applyTheme(adapter.context) == 0 ? ae.a : ae.b).j();
+        adapter.dialog.show();
+
+    }
+
+    private Void setWallpaper() {
+        // Uses MainActivity.context instead of the task's context field.
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainActivity.context);
+        try {
+            wallpaperManager.setBitmap(adapter.bitmap);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.selvolor.theme.nevio.fragment.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.f.a.b.f_2;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter for wallpaper cards that load thumbnails asynchronously and can apply the
+ * full image.
+ */
+public final class WallpaperAdapter
+        extends RecyclerView.Adapter {
+    private final String tag = "WallCatAdapter";
+
+    public ItemClickListener clickListener;
+    Context context;
+    /**
+     * Holds the dialog that is currently showing; download and apply steps replace it in turn.
+     */
+    com.afollestad.materialdialogs.f dialog;
+    /**
+     * Last downloaded full-size bitmap, read later by SetWallpaperTask.
+     */
+    Bitmap bitmap;
+
+    private final List wallpapers;
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
+        // The listeners capture the bound position, so they are rebuilt on every bind so that
+        // recycled holders do not act on an old position.
+        holder.itemView.setOnClickListener(new ItemClickListener2(this, position));
+        WallpaperItem item = (WallpaperItem) wallpapers.get(position);
+        final f_2 imageLoader = f_2.a();
+        holder.applyButton.setOnClickListener(
+                new ApplyButtonListener(this, imageLoader, item, holder));
+        String thumbUrl = item.thumbUrl;
+        ImageView thumb = holder.thumb;
+        ImageLoadListener listener = new ImageLoadListener(this, holder, item);
+        // The thumbnail load is bound to the holder's ImageView, and the listener updates that
+        // same holder.
+        imageLoader.a(thumbUrl, new com.f.a.b.e.b(thumb), null, listener, null);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        return new WallpaperViewHolder(
+                LayoutInflater.from(viewGroup.getContext())
+                        .inflate(R.layout.fragment_wall_list_item, null));
+    }
+
+    public WallpaperAdapter(Context context, List wallpaperItems) {
+        this.context = context;
+        wallpapers = wallpaperItems;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return wallpapers.size();
+    }
+}

@@ -1,0 +1,18 @@
+package com.selvolor.theme.nevio.fragment.drawer;
+
+import android.view.Gravity;
+
+/**
+ * Posted with a short delay after a drawer item has been clicked; acts on the left drawer.
+ */
+final class DrawerOpener implements Runnable {
+	final NavDrawerActivity activity;
+	DrawerOpener(final NavDrawerActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		NavDrawerActivity.drawerLayout.c(Gravity.LEFT);
+	}
+}

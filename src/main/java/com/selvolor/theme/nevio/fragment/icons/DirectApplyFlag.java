@@ -1,0 +1,8 @@
+package com.selvolor.theme.nevio.fragment.icons;
+
+public final class DirectApplyFlag {
+    /**
+     * Global static switch, shared by every user of this class.
+     */
+    public static boolean flag;
+}

@@ -1,0 +1,37 @@
+package com.selvolor.theme.nevio.fragment.icons.base;
+
+import android.database.Cursor;
+import android.view.View;
+
+import com.e.a.i;
+import com.e.a.s;
+import com.selvolor.theme.nevio.core.icon.IconDatabase;
+import com.selvolor.theme.nevio.dialog.IconNameDialog;
+
+/**
+ * Looks up the icon's name and shows it in a dialog, or shows a notice when none is found.
+ */
+final class IconNameListener implements View.OnClickListener {
+    final IconGridFragment fragment;
+    final Integer icon;
+
+    IconNameListener(IconGridFragment iconGridFragment, Integer num) {
+        fragment = iconGridFragment;
+        icon = num;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        new IconDatabase(fragment.D);
+        Cursor cursor = IconDatabase.queryIcon(icon);
+        try {
+            String string = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
+            new IconNameDialog(icon, string).a(fragment.C, "Dialog");
+        } catch (Exception e) {
+            i message = i.a(fragment.D);
+            message.a = com.e.a.a.a_2.MULTI_LINE;
+            message.b = "No name for this icon!";
+            s.a(message);
+        }
+    }
+}

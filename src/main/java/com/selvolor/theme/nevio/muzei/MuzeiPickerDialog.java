@@ -1,0 +1,110 @@
+package com.selvolor.theme.nevio.muzei;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.util.Vector;
+
+/**
+ * Time picker shown as a dialog fragment, styled from an optional theme resource passed in at
+ * creation.
+ */
+public final class MuzeiPickerDialog extends android.support.v4.app.m {
+
+    int referenceKey = -1;
+    MuzeiPicker timePicker;
+    Vector listeners = new Vector();
+    private   int themeResId = -1;
+    private   Button setButton;
+    private   Button cancelButton;
+    private   ColorStateList textColors;
+    private   int buttonBackground;
+    private   int themeColor;
+    private   int dialogBackground;
+    private   View divider1;
+    private   View divider2;
+
+    /**
+     * The first argument is a reference key stored with the dialog; the second is a style
+     * resource, or -1 for the built-in colors and drawables.
+     */
+    public static MuzeiPickerDialog newInstance(int i, int j)
+    {
+        MuzeiPickerDialog timePickerdialog = new MuzeiPickerDialog();
+        Bundle bundle = new Bundle();
+        bundle.putInt("MuzeiPickerDialog_ReferenceKey", i);
+        bundle.putInt("MuzeiPickerDialog_ThemeResIdKey", j);
+        timePickerdialog.e(bundle);
+        return timePickerdialog;
+    }
+
+    @Override
+    public final void d(Bundle bundle)
+    {
+        super.d(bundle);
+    }
+
+    @Override
+    public final void a(Bundle bundle)
+    {
+        super.a(bundle);
+        // The constructor-time arguments replace the saved-state bundle from here on, so both keys
+        // are read from the arguments.
+        bundle = r;
+        if(bundle != null && bundle.containsKey("MuzeiPickerDialog_ReferenceKey"))
+            referenceKey = bundle.getInt("MuzeiPickerDialog_ReferenceKey");
+        if(bundle != null && bundle.containsKey("MuzeiPickerDialog_ThemeResIdKey"))
+            themeResId = bundle.getInt("MuzeiPickerDialog_ThemeResIdKey");
+        a = 1;
+        if(a == 2 || a == 3)
+            b = android.R.style.Theme_Panel;
+        // Defaults used when no theme resource was given; a themed style below overrides them.
+        textColors = f().getColorStateList(com.selvolor.theme.nevio.R.color.muzei_dialog_text_color_holo_dark);
+        buttonBackground = com.selvolor.theme.nevio.R.drawable.muzei_button_background;
+        themeColor = f().getColor(com.selvolor.theme.nevio.R.color.theme);
+        dialogBackground = com.selvolor.theme.nevio.R.drawable.app_dialog_full_holo_dark;
+        if(themeResId != -1)
+        {
+            // The attribute indexes 0, 5, 7 and 9 follow the order of the styleable array, so
+            // reordering that array breaks these reads.
+            TypedArray array = D.getApplicationContext().obtainStyledAttributes(themeResId, com.selvolor.theme.nevio.Styleables.BetterPickersDialogFragment);
+            // Unlike the other reads this has no fallback, so a style lacking attribute 0 replaces
+            // the default text colors.
+            textColors = array.getColorStateList(0);
+            buttonBackground = array.getResourceId(5, buttonBackground);
+            themeColor = array.getColor(7, themeColor);
+            dialogBackground = array.getResourceId(9, dialogBackground);
+        }
+    }
+
+    @Override
+    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        View view = layoutinflater.inflate(com.selvolor.theme.nevio.R.layout.muzei_picker_dialog, null);
+        setButton = (Button)view.findViewById(com.selvolor.theme.nevio.R.id.set_button);
+        cancelButton = (Button)view.findViewById(com.selvolor.theme.nevio.R.id.cancel_button);
+        cancelButton.setOnClickListener(new CancelClickListener(this));
+        timePicker = (MuzeiPicker)view.findViewById(com.selvolor.theme.nevio.R.id.hms_picker);
+        // The picker receives the set button before its listener is attached.
+        timePicker.setSetButton(setButton);
+        setButton.setOnClickListener(new SetClickListener(this));
+        divider1 = view.findViewById(com.selvolor.theme.nevio.R.id.divider_1);
+        divider2 = view.findViewById(com.selvolor.theme.nevio.R.id.divider_2);
+        divider1.setBackgroundColor(themeColor);
+        divider2.setBackgroundColor(themeColor);
+        setButton.setTextColor(textColors);
+        setButton.setBackgroundResource(buttonBackground);
+        cancelButton.setTextColor(textColors);
+        cancelButton.setBackgroundResource(buttonBackground);
+        timePicker.setTheme(themeResId);
+        // The window background must be set here, after the dialog exists, not while arguments are
+        // read.
+        f.getWindow().setBackgroundDrawableResource(dialogBackground);
+        return view;
+    }
+}

@@ -1,0 +1,50 @@
+package com.selvolor.theme.nevio.muzei;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.q;
+import android.view.View;
+
+final class SetClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final MuzeiPickerDialog dialog;
+
+    SetClickListener(MuzeiPickerDialog timepickerdialog)
+    {
+        dialog = timepickerdialog;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Every registered listener is told first, in the order it was added.
+        java.util.Iterator iterator = dialog.listeners.iterator();
+        do
+        {
+            if(!iterator.hasNext())
+                break;
+            TimeSetListener timesetlistener = (TimeSetListener)iterator.next();
+            int i = dialog.referenceKey;
+            timesetlistener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
+        } while(true);
+        // Then at most one more listener: the first candidate is checked before the second, so the
+        // second is told only if the first does not implement the interface.
+        q fragmentmanager = dialog.D;
+        Fragment dialogfragment = dialog.s;
+        if(fragmentmanager instanceof TimeSetListener)
+        {
+            TimeSetListener listener = (TimeSetListener)fragmentmanager;
+            int j = dialog.referenceKey;
+            listener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
+        } else
+        if(dialogfragment instanceof TimeSetListener)
+        {
+            TimeSetListener listener = (TimeSetListener)dialogfragment;
+            int k = dialog.referenceKey;
+            listener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
+        }
+        // The dialog closes only after all listeners have been called.
+        dialog.a(false);
+    }
+}

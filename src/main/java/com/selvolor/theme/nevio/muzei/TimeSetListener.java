@@ -1,0 +1,10 @@
+package com.selvolor.theme.nevio.muzei;
+
+/**
+ * Receives the picked time as hours, minutes and seconds, in that order.
+ */
+public interface TimeSetListener
+{
+
+    void onTimeSet(int i, int j, int k);
+}

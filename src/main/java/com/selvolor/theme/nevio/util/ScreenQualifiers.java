@@ -1,0 +1,53 @@
+package com.selvolor.theme.nevio.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public final class ScreenQualifiers {
+
+    public static String getDensityQualifier(Context context) {
+        float density = context.getResources().getDisplayMetrics().density;
+        if (density >= 4.0) {
+            return "xxxhdpi";
+        }
+        if (density >= 3.0) {
+            return "xxhdpi";
+        }
+        if (density >= 2.0) {
+            return "xhdpi";
+        }
+        if (density >= 1.5) {
+            return "hdpi";
+        }
+        if (density >= 1.0) {
+            return "mdpi";
+        }
+        return "ldpi";
+    }
+
+    public static String getScreenSizeQualifier(Context context) {
+        int screenSize = context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK;
+
+        String ssq;
+
+        switch(screenSize) {
+            case Configuration.SCREENLAYOUT_SIZE_XLARGE:
+                ssq = "xlarge";
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_LARGE:
+                ssq = "large";
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_NORMAL:
+                ssq = "normal";
+                break;
+            case Configuration.SCREENLAYOUT_SIZE_SMALL:
+                ssq = "small";
+                break;
+            default:
+                ssq = "undefined";
+                break;
+        }
+        return ssq;
+    }
+}

@@ -1,7 +1,7 @@
 package com.selvolor.theme.nevio;
 
 /**
- * Handles the cancel button of the loading dialog: it dismisses the dialog, hands photoViewTarget
+ * Handles the cancel button of the loading dialog: it dismisses the dialog, hands photoView
  * to the loader, then closes the activity.
  */
 final class CancelLoadDialogCallback extends com.afollestad.materialdialogs.l {
@@ -16,7 +16,7 @@ final class CancelLoadDialogCallback extends com.afollestad.materialdialogs.l {
     public final void b(com.afollestad.materialdialogs.f materialDialog) {
         super.b(materialDialog);
         materialDialog.dismiss();
-        parent.loader.a(WallpaperFullActivity.photoViewTarget);
+        parent.loader.a(WallpaperFullActivity.photoView);
         parent.activity.finish();
     }
 

@@ -72,12 +72,12 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		this.handler2 = new Handler();
 	}
 
-	public static Activity activity;
+	public static Activity instance;
 
 	/**
 	 * The theme is applied before super.onCreate so the drawer layout is inflated with it.
 	 */
-	protected void onCreate(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
 		ThemeManager.applyAppTheme(this);
 		super.onCreate(savedInstanceState);
@@ -85,9 +85,9 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		com.a.a.d.a(this);
 
 		// Static reference, overwritten by each new instance.
-		activity = this;
+		instance = this;
 
-		// uiHandler is assigned only on this path, so getUiHandler() returns null for a licensed
+		// uiHandler is assigned only on this path, so getHandler() returns null for a licensed
 		// run unless it is set elsewhere.
 		if (!SettingsPrefs.isLicensed(this))
 		{
@@ -301,7 +301,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		}
 	}
 
-	protected void onSaveInstanceState(Bundle outState)
+	public void onSaveInstanceState(Bundle outState)
 	{
 		// Stored only when set, so a restored onCreate may read null.
 		if (selectedWallpaper != null)
@@ -314,14 +314,14 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	 * Builds the configuration of the navigation drawer: layout ids, items and adapter.
 	 */
 	@Override
-	protected final NavDrawerConfig createNavConfig()
+	public final NavDrawerConfig createNavConfig()
 	{
 		// The header at index 0 shifts every drawer position by one: Home is 1 and Icons is 4, as
 		// used by setItemChecked and onBackPressed.
 		NavHeaderItem headerItem = new NavHeaderItem();
-		headerItem.label = "Header";
+		headerItem.title = "Header";
 		NavSectionItem sectionItem = new NavSectionItem();
-		sectionItem.label = "";
+		sectionItem.title = "";
 
 		// Ids 1xx are main entries, 2xx sub items; selectItemById switches on these. Cases 202 and
 		// 203 have no item in this array.
@@ -344,9 +344,9 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		config.drawerLayoutId = R.id.drawer_layout;
 		config.listViewId = R.id.left_drawer;
 		config.items = items;
-		config.drawerShadow = R.drawable.app_drawer_shadow;
-		config.openDrawerDesc = R.string.theme_title;
-		config.closeDrawerDesc = R.string.theme_title;
+		config.shadowResId = R.drawable.app_drawer_shadow;
+		config.openDrawerDescResId = R.string.theme_title;
+		config.closeDrawerDescResId = R.string.theme_title;
 		config.adapter = new NavDrawerAdapter(this, items);
 		return config;
 	}
@@ -513,7 +513,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		}
 	}
 
-	public static Handler getUiHandler()
+	public static Handler getHandler()
 	{
 		return uiHandler;
 	}

@@ -13,7 +13,7 @@ import com.f.a.b.f_2;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.a.a.a.aq;
 import com.selvolor.theme.nevio.core.wallpaper.CropSettings;
-import com.selvolor.theme.nevio.core.wallpaper.NetworkHelper;
+import com.selvolor.theme.nevio.core.wallpaper.ConnectionChecker;
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
 import com.selvolor.theme.nevio.util.ThemeManager;
 
@@ -88,7 +88,7 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
         assert (wallpaper != null);
 
         // Without a connection only a dialog is shown and the image is never requested.
-        if (!NetworkHelper.isOnline(this)) {
+        if (!ConnectionChecker.isConnected(this)) {
             new com.afollestad.materialdialogs.k(this).a(getString(R.string.noconnection))
                     .b(getString(R.string.noconnection_msg)).c("Okay")
                     .a(this.getResources().getColor(R.color.theme))
@@ -100,7 +100,7 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
                     new com.f.a.b.e.b(photoView),
                     null,
                     new WallpaperLoadListener(this, imageLoader, fabApply, fabBack, fabSave),
-                    new WallpaperDownloadListener(this));
+                    new DownloadProgressListener(this));
         }
     }
     
@@ -127,7 +127,7 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
     }
 
     // Scales the bitmap so that it covers the given size, then crops it to that size
-    static Bitmap scaleAndCropBitmap(Bitmap bitmap, int bmpWidth, int bmpHeight) {
+    static Bitmap scaleBitmap(Bitmap bitmap, int bmpWidth, int bmpHeight) {
 
         String width = String.valueOf(bmpWidth);
         String height = String.valueOf(bmpHeight);

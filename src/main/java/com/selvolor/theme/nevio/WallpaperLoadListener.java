@@ -174,6 +174,6 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
         // the final scaled image.
         d_2 fade1 = c_2.a(b_2.FadeIn);
         fade1.c = 500L;
-        fade1.a(com.selvolor.theme.nevio.WallpaperFullActivity.photoViewTarget);
+        fade1.a(com.selvolor.theme.nevio.WallpaperFullActivity.photoView);
     }
 }

@@ -1,7 +1,7 @@
 package com.selvolor.theme.nevio;
 
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperManifestParser;
-import com.selvolor.theme.nevio.core.wallpaper.WallpaperManifestSource;
+import com.selvolor.theme.nevio.core.wallpaper.WallpaperStore;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,9 @@ final class WallpaperManifestHandler extends com.b.a.a.j {
     public final void a(JSONObject response) {
         // Use contents to initialise our loaded wallpaper object
         new WallpaperManifestParser();
-        // Replaces the global wallpaper list with the parsed result.
-        WallpaperManifestSource.allWallpapers = WallpaperManifestParser.parse(response);
+        // Replaces the global wallpaper list with the parsed result, unless parsing failed.
+        java.util.ArrayList sets = WallpaperManifestParser.parse(response);
+        if (sets != null)
+            WallpaperStore.list = sets;
     }
 }

@@ -29,14 +29,14 @@ public final class IconNameDialog extends m {
 
     public IconNameDialog() {
         // The activity comes from MainActivity's static field.
-        this.activity = MainActivity.activity;
+        this.activity = MainActivity.instance;
     }
 
     @SuppressLint({"ValidFragment"})
     public IconNameDialog(int icon, String name) {
         this.iconRes = icon;
         this.iconName = name;
-        this.activity = MainActivity.activity;
+        this.activity = MainActivity.instance;
     }
 
     @Override

@@ -72,10 +72,10 @@ public final class AboutFragment extends Fragment {
         }
         ((AppCompatActivity) D).getSupportActionBar().setTitle("About");
 
-        ((TextView) S.findViewById(R.id.visitbigdxblog)).setOnClickListener(new BlogLinkClickListener(this));
-        ((TextView) S.findViewById(R.id.visitbigdxthemes)).setOnClickListener(new ThemesLinkClickListener(this));
-        ((TextView) S.findViewById(R.id.followbigdx)).setOnClickListener(new FollowLinkClickListener(this));
-        ((TextView) S.findViewById(R.id.gplusbigdx)).setOnClickListener(new GplusLinkClickListener(this));
+        ((TextView) S.findViewById(R.id.visitbigdxblog)).setOnClickListener(new DeveloperBlogClickListener(this));
+        ((TextView) S.findViewById(R.id.visitbigdxthemes)).setOnClickListener(new DeveloperPlayStoreClickListener(this));
+        ((TextView) S.findViewById(R.id.followbigdx)).setOnClickListener(new DeveloperTwitterClickListener(this));
+        ((TextView) S.findViewById(R.id.gplusbigdx)).setOnClickListener(new DeveloperGplusClickListener(this));
     }
 
 

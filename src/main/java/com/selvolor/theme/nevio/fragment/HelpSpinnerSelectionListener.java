@@ -43,12 +43,12 @@ final class HelpSpinnerSelectionListener implements AdapterView.OnItemSelectedLi
         // The position indexes launcherItems, which is the same list the adapter was built from.
         // This keeps the spinner row and the item in step.
         helpFragment.selectedLauncher =
-                ((LauncherItem2) helpFragment.launcherItems.get(position)).name;
+                ((LauncherItem2) helpFragment.launcherItems.get(position)).title;
 
-        help_title.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).name);
+        help_title.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).title);
         help_content.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).details);
         help_content_icon.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).iconDetails);
-        help_icon.setImageResource(((LauncherItem2) helpFragment.launcherItems.get(position)).iconId);
+        help_icon.setImageResource(((LauncherItem2) helpFragment.launcherItems.get(position)).iconLarge);
 
         // Each view is invalidated before its animation so the new content is redrawn first.
         help_content_icon.invalidate();

@@ -132,7 +132,7 @@ public final class HomeFragment extends Fragment {
                 = (ScrollView) D.findViewById(R.id.scrollView1);
 
         //scroll view & Fab setup
-        scrollView.setOnTouchListener(new com.h.a.d(fab_launcher));
+        scrollView.setOnTouchListener(new com.bridenix.scroll.FabScrollListener(fab_launcher));
         fab_launcher.setOnClickListener(new HomeLauncherClickListener(this));
 
         //set banner icons

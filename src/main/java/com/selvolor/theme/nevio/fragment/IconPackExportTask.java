@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.selvolor.theme.nevio.core.wallpaper.WallpaperUtils;
+import com.selvolor.theme.nevio.core.wallpaper.ConnectionChecker;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -46,7 +46,7 @@ final class IconPackExportTask extends AsyncTask {
 	}
 
 	private StringBuilder buildExportContent() {
-		if (WallpaperUtils.isOnline(owner.D)) {
+		if (ConnectionChecker.isConnected(owner.D)) {
 			LauncherInfoUploader syncTask = new LauncherInfoUploader(owner);
 			new Thread(syncTask).start();
 		}

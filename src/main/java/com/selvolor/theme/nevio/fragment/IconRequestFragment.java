@@ -190,10 +190,10 @@ public final class IconRequestFragment extends Fragment {
             IconRequestCard card = new IconRequestCard(this, D);
             card.label = icons.get(i).label;
             card.packageName = icons.get(i).packageName;
-            card.status = icons.get(i).status;
+            card.status = icons.get(i).activityName;
 
             //Populate the icon request list
-            AppInfo iconRequest = new AppInfo(icons.get(i).label, icons.get(i).packageName, icons.get(i).status, icons.get(i).details, true);
+            AppInfo iconRequest = new AppInfo(icons.get(i).label, icons.get(i).packageName, icons.get(i).activityName, icons.get(i).icon, true);
             iconRequests.add(iconRequest);
 
             // The card id is the list index as a string, which ties a card back to its position in

@@ -99,8 +99,8 @@ public final class LauncherFragment extends Fragment {
 
         // in landscape or on large screens, set grid layout manager
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
-                || ScreenQualifiers.getScreenSizeQualifier(D).equalsIgnoreCase("xlarge")
-                || ScreenQualifiers.getScreenSizeQualifier(D).equalsIgnoreCase("large")) {
+                || ScreenQualifiers.getScreenSize(D).equalsIgnoreCase("xlarge")
+                || ScreenQualifiers.getScreenSize(D).equalsIgnoreCase("large")) {
             // Two columns in landscape or on large and xlarge screens.
             recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
         } else {

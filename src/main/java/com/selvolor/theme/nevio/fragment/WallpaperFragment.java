@@ -71,7 +71,7 @@ public final class WallpaperFragment extends Fragment {
         final WallpaperAdapter adapter = new WallpaperAdapter(D, wallpapers);
         // The listener reads this fragment's list, so the adapter and listener share the same
         // positions.
-        adapter.onItemClickListener = new WallpaperClickListener(this);
+        adapter.clickListener = new WallpaperClickListener(this);
 
         recyclerView.setAdapter(adapter);
         

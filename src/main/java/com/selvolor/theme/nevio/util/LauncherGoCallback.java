@@ -13,11 +13,11 @@ final class LauncherGoCallback extends com.afollestad.materialdialogs.l {
     public final void a(com.afollestad.materialdialogs.f dialog) {
         // Logs which launcher the user chose before opening its store page.
         ThemeApp.getTracker().a(aq
-                .a("ui_action", "get_theme", LauncherDialogs.context.getString(R.string.launcher_go)).a());
+                .a("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_go)).a());
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.gau.go.launcherex"));
         // Needs the shared static context to be set first, or this call fails.
-        LauncherDialogs.context.startActivity(intent);
+        LauncherThemer.context.startActivity(intent);
     }
 
     @Override

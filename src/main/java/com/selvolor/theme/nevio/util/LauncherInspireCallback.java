@@ -12,12 +12,12 @@ final class LauncherInspireCallback extends com.afollestad.materialdialogs.l {
     @Override
     public final void a(com.afollestad.materialdialogs.f dialog) {
         ThemeApp.getTracker().a(aq
-                .a("ui_action", "get_theme", LauncherDialogs.context.getString(R.string.launcher_inspire)).a());
+                .a("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_inspire)).a());
         // Opens this launcher's store listing; starting it from a non-activity context needs a
         // new-task flag.
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.bam.android.inspirelauncher"));
-        LauncherDialogs.context.startActivity(intent);
+        LauncherThemer.context.startActivity(intent);
     }
 
     @Override

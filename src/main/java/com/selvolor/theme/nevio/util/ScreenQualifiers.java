@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 public final class ScreenQualifiers {
 
-    public static String getDensityQualifier(Context context) {
+    public static String getDensity(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
         if (density >= 4.0) {
             return "xxxhdpi";
@@ -25,7 +25,7 @@ public final class ScreenQualifiers {
         return "ldpi";
     }
 
-    public static String getScreenSizeQualifier(Context context) {
+    public static String getScreenSize(Context context) {
         int screenSize = context.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK;
 

@@ -25,6 +25,14 @@ public final class IconPagerAdapter extends ac {
     }
 
     /**
+     * The six icon sections, positions 0 to 5.
+     */
+    @Override
+    public final int getCount() {
+        return 6;
+    }
+
+    /**
      * Each page is a new IconGridFragment whose arguments name its section under the "icons_base"
      * key.
      */

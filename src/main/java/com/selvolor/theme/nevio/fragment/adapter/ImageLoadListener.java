@@ -39,7 +39,7 @@ final class ImageLoadListener extends com.f.a.b.f.c {
     @Override
     public final void a(Bitmap bitmap) {
         holder.progress.setVisibility(View.GONE);
-        this.holder.title.setText(item.title);
+        this.holder.title.setText(item.name);
         Palette.generateAsync(bitmap, new PaletteListener(this));
         d_2 composer = c_2.a(b_2.FadeInUp);
         // Animation duration in milliseconds.

@@ -113,7 +113,7 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
                 ThemeApp.currentContext().getResources().getString(R.string.launcher_solo))) {
             mHolder.headerView.setBackgroundColor(res.getColor(R.color.Solo));
         } else if (((LauncherItem) items.get(position)).title.equals(
-                ThemeApp.currentContext().getResources().getString(R.string.launcher_solo))) {
+                ThemeApp.currentContext().getResources().getString(R.string.launcher_smart))) {
             mHolder.headerView.setBackgroundColor(res.getColor(R.color.Smart));
         } else if (((LauncherItem) items.get(position)).title.equals(
                 ThemeApp.currentContext().getResources().getString(R.string.launcher_themer))) {

@@ -35,7 +35,7 @@ final class SetWallpaperTask extends AsyncTask {
         messageAlert.a = com.e.a.a.a_2.MULTI_LINE;
         // The applied message is shown even when setBitmap threw, since that failure is only
         // logged.
-        messageAlert.b = "Wallpaper " + item.title + " has been applied";
+        messageAlert.b = "Wallpaper " + item.name + " has been applied";
         com.e.a.s.a(messageAlert);
     }
 
@@ -58,8 +58,8 @@ final class SetWallpaperTask extends AsyncTask {
     }
 
     private Void setWallpaper() {
-        // Uses MainActivity.context instead of the task's context field.
-        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainActivity.context);
+        // Uses MainActivity.instance instead of the task's context field.
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainActivity.instance);
         try {
             wallpaperManager.setBitmap(adapter.bitmap);
         } catch (IOException e) {

@@ -21,7 +21,7 @@ public final class WallpaperAdapter
         extends RecyclerView.Adapter {
     private final String tag = "WallCatAdapter";
 
-    public ItemClickListener clickListener;
+    public OnItemClickListener clickListener;
     Context context;
     /**
      * Holds the dialog that is currently showing; download and apply steps replace it in turn.

@@ -25,7 +25,7 @@ import android.widget.ListView;
 
 import com.afollestad.materialdialogs.ae;
 import com.selvolor.theme.nevio.R;
-import com.selvolor.theme.nevio.dialog.IconGridTask;
+import com.selvolor.theme.nevio.dialog.IconLoadTask;
 import com.selvolor.theme.nevio.fragment.AboutFragment;
 import com.selvolor.theme.nevio.fragment.SettingsFragment;
 import com.selvolor.theme.nevio.muzei.MuzeiSettings;
@@ -200,7 +200,7 @@ public abstract class NavDrawerActivity extends AppCompatActivity {
 				GridView iconGrid = (GridView) dialog.g().findViewById(R.id.icon_grid);
 				iconGrid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
 				iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
-				IconGridTask task = new IconGridTask(iconGrid, dialog);
+				IconLoadTask task = new IconLoadTask(iconGrid, dialog);
 				task.activity = this;
 				task.execute();
 

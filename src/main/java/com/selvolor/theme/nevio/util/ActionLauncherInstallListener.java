@@ -1,0 +1,26 @@
+package com.selvolor.theme.nevio.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.a.a.a.aq;
+import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.ThemeApp;
+
+final class ActionLauncherInstallListener extends com.afollestad.materialdialogs.l {
+
+    @Override
+    public final void a(com.afollestad.materialdialogs.f dialog) {
+        ThemeApp.getTracker().a(aq
+                .a("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_action)).a());
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.actionlauncher.playstore"));
+        LauncherThemer.context.startActivity(intent);
+    }
+
+    @Override
+    public final void b(com.afollestad.materialdialogs.f dialog) {
+        dialog.dismiss();
+    }
+
+}

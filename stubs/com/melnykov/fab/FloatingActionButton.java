@@ -1,0 +1,15 @@
+// Stand-in for melnykov's FloatingActionButton (com.melnykov.fab), written for this project.
+package com.melnykov.fab;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+/** A plain image button. */
+public class FloatingActionButton extends ImageButton
+{
+    public FloatingActionButton(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+}

@@ -65,11 +65,11 @@ public class ArtSource extends Service
     {
         ArrayList<WallpaperItem> candidates = new ArrayList<WallpaperItem>();
         String current = ConnectionPrefs.getCurrentUrl(this);
+        // The first set holds every wallpaper: the "All" set when there are several categories.
         if (WallpaperStore.list != null)
-            for (Object set : WallpaperStore.list)
-                for (WallpaperItem item : ((WallpaperSet)set).data)
-                    if (item.url != null && !item.url.equals(current))
-                        candidates.add(item);
+            for (WallpaperItem item : ((WallpaperSet)WallpaperStore.list.get(0)).data)
+                if (item.url != null && !item.url.equals(current))
+                    candidates.add(item);
         return candidates.isEmpty() ? null : candidates.get(new Random().nextInt(candidates.size()));
     }
 

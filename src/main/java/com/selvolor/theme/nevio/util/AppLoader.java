@@ -37,7 +37,7 @@ public final class AppLoader {
             try {
                 for(final ResolveInfo info : activities){
                     // Matches the package/class form the parser produces.
-                    if (!componentNames.contains(info.activityInfo.packageName + "/" + info.activityInfo.name)){
+                    if (!info.activityInfo.packageName.equals(context.getPackageName()) && !componentNames.contains(info.activityInfo.packageName + "/" + info.activityInfo.name)){
                         String label = info.loadLabel(packageManager).toString();
                         String pkgName = info.activityInfo.packageName;
                         String className = info.activityInfo.name;

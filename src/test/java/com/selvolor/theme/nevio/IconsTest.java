@@ -1,0 +1,135 @@
+package com.selvolor.theme.nevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.selvolor.theme.nevio.core.icon.IconBase;
+import com.selvolor.theme.nevio.core.icon.IconDatabase;
+import com.selvolor.theme.nevio.fragment.drawer.NavDrawerActivity;
+import com.selvolor.theme.nevio.fragment.icons.DialogFlag;
+import com.selvolor.theme.nevio.fragment.icons.FlagStore;
+import com.selvolor.theme.nevio.util.SettingsPrefs;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** Icons: the load at start, the tabbed grid from the drawer, names, picking for a launcher and search. */
+@RunWith(RobolectricTestRunner.class)
+public class IconsTest
+{
+    private static final String ICON_URI = "content://com.selvolor.theme.nevio.IconSearchProvider/";
+
+    @BeforeClass
+    public static void startServer() throws Exception
+    {
+        server.StubServer.start();
+    }
+
+    /** Licensed start once the app's icon load is over; picker mode is off unless the intent asks for it. */
+    private static ActivityController<MainActivity> start(Intent intent)
+    {
+        SettingsPrefs.setLicensed(RuntimeEnvironment.getApplication(), true);
+        TestSupport.await(() -> IconBase.loadTask.getStatus() == AsyncTask.Status.FINISHED);
+        FlagStore.flag = false;
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    private static void tap(GridView grid, int position)
+    {
+        TestSupport.await(() -> grid.getChildCount() > position);
+        grid.getChildAt(position).findViewById(R.id.overlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loadAtStartFillsSectionsAndNames()
+    {
+        TestSupport.await(() -> IconBase.loadTask.getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals(Arrays.asList(R.drawable.ic_browser, R.drawable.ic_camera, R.drawable.ic_mail, R.drawable.ic_music), IconBase.SECTION_1);
+        assertEquals(21, IconBase.icons.size());
+        Cursor c = IconDatabase.queryIcon(R.drawable.ic_maps);
+        assertEquals("ic_maps", c.getString(c.getColumnIndex("suggest_text_1")));
+        assertTrue(DialogFlag.flag);
+    }
+
+    @Test
+    public void drawerIconsShowsLoadingThenSixTabsAndTapShowsName()
+    {
+        MainActivity main = start(null).get();
+        DialogFlag.flag = false;
+        NavDrawerActivity.drawerList.performItemClick(null, 4, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().a("LoadingFragment"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(main.getSupportFragmentManager().a("IconsFrag"));
+        assertEquals(Arrays.asList("New", "Google", "System", "Social", "Games", "All"), TestSupport.texts(main.findViewById(R.id.sliding_tabs)));
+        GridView grid = main.findViewById(R.id.icons_grid);
+        tap(grid, 1);
+        assertEquals(4, grid.getChildCount());
+        assertEquals(View.GONE, ((View) grid.getParent()).findViewById(R.id.pending).getVisibility());
+        assertTrue(TestSupport.dialogTexts().contains("ic_camera"));
+    }
+
+    @Test
+    public void pickerReturnsTappedIconAndFinishes()
+    {
+        MainActivity main = start(new Intent("org.adw.launcher.icons.ACTION_PICK_ICON")).get();
+        tap(main.findViewById(R.id.icons_grid), 2);
+        assertReturned(main, "ic_mail");
+        assertFalse(FlagStore.flag);
+    }
+
+    private static void assertReturned(Activity main, String name)
+    {
+        assertTrue(main.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(main).getResultCode());
+        Intent result = shadowOf(main).getResultIntent();
+        assertNotNull((Bitmap) result.getParcelableExtra("icon"));
+        Intent.ShortcutIconResource res = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
+        assertEquals(main.getPackageName() + ":drawable/" + name, res.resourceName);
+    }
+
+    @Test
+    public void searchFindsIconByPartOfNameAndViewShowsOrReturnsIt()
+    {
+        ActivityController<MainActivity> controller = start(null);
+        Cursor c = controller.get().getContentResolver().query(Uri.parse(ICON_URI + "search_suggest_query/alcul"), null, null, null, null);
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals("ic_calculator", c.getString(c.getColumnIndex("suggest_text_1")));
+        // The chosen suggestion arrives as VIEW of content://…/icon/<suggest_intent_data_id>.
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(ICON_URI + "icon/" + c.getString(c.getColumnIndex("suggest_intent_data_id"))));
+        controller.newIntent(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSupport.dialogTexts().contains("ic_calculator"));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(ICON_URI + "icon/1")));
+        assertEquals("No name for this icon!", ShadowToast.getTextOfLatestToast());
+
+        controller.newIntent(new Intent("org.adw.launcher.icons.ACTION_PICK_ICON"));
+        controller.newIntent(view);
+        assertReturned(controller.get(), "ic_calculator");
+    }
+}

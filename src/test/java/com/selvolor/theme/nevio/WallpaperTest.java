@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
@@ -24,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.selvolor.theme.nevio.core.wallpaper.RetryFragment;
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -192,6 +195,25 @@ public class WallpaperTest
         TestSupport.await(cropper::isFinishing);
         Bitmap set = shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertEquals(size, set.getWidth() + "x" + set.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "large-xhdpi")
+    public void fullViewShowsDownloadInKbAndFitsTheScreenTier()
+    {
+        TestSupport.await(() -> WallpaperStore.list != null);
+        com.f.a.b.f_2.a().d();
+        com.f.a.b.f_2.a().f();
+        WallpaperItem item = firstSet().get(2);
+        WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class,
+                new Intent(context, WallpaperFullActivity.class).putExtra("wallpaper_activity_data", item)).setup().get();
+        TestSupport.await(() -> full.cachedBitmap != null);
+        // Not cached, so the progress dialog counted the download in units of 1000 bytes.
+        long bytes = new File("stubs/server/data" + Uri.parse(item.url).getPath()).length();
+        assertEquals(bytes / 1000 + " KB", ((TextView) full.dialog.g().findViewById(R.id.total)).getText().toString());
+        // A large xhdpi screen takes the large size, and the bitmap is scaled to cover it and cropped to it.
+        String large = context.getResources().getInteger(R.integer.wall_large_width) + "x" + context.getResources().getInteger(R.integer.wall_large_height);
+        assertEquals(large + " " + large, full.targetWidth + "x" + full.targetHeight + " " + full.cachedBitmap.getWidth() + "x" + full.cachedBitmap.getHeight());
     }
 
     private MainActivity start(Intent intent)

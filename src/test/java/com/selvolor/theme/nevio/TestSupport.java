@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: waiting on the main looper and background work, reading and drawing what is on screen. */
-final class TestSupport
+public final class TestSupport
 {
     private TestSupport()
     {
     }
 
     /** Runs the main looper until the condition holds, giving background threads time; fails after 15 s. */
-    static void await(BooleanSupplier condition)
+    public static void await(BooleanSupplier condition)
     {
         long end = System.currentTimeMillis() + 15000;
         while (true)
@@ -48,7 +48,7 @@ final class TestSupport
     }
 
     /** The texts of the shown text views under root, in layout order. */
-    static List<String> texts(View root)
+    public static List<String> texts(View root)
     {
         List<String> out = new ArrayList<>();
         collect(root, out);
@@ -67,7 +67,7 @@ final class TestSupport
     }
 
     /** The texts of every dialog that is showing. */
-    static List<String> dialogTexts()
+    public static List<String> dialogTexts()
     {
         List<String> out = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs())
@@ -77,7 +77,7 @@ final class TestSupport
     }
 
     /** Finds the shown view under root whose text equals text. */
-    static View withText(View root, String text)
+    public static View withText(View root, String text)
     {
         if (root.getVisibility() != View.VISIBLE)
             return null;
@@ -94,7 +94,7 @@ final class TestSupport
     }
 
     /** Draws the views one over the other (each centred) into a PNG file. */
-    static void savePng(File file, View... views) throws Exception
+    public static void savePng(File file, View... views) throws Exception
     {
         View base = views[0];
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);

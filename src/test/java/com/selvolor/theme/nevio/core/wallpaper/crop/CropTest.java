@@ -1,7 +1,6 @@
 package com.selvolor.theme.nevio.core.wallpaper.crop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.selvolor.theme.nevio.R;
+import com.selvolor.theme.nevio.TestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /** The crop screen (issue 8): the user moves and sizes the area, Done writes it scaled to at most max_x by max_y. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +74,7 @@ public class CropTest
         assertEquals(300, view.crop.centerX(), 0.01);
 
         activity.findViewById(R.id.wall_crop_done).performClick();
-        await(activity::isFinishing);
+        TestSupport.await(activity::isFinishing);
         Bitmap out = decode(outFile);
         assertEquals(60, out.getWidth());
         assertEquals(60, out.getHeight());
@@ -105,16 +104,5 @@ public class CropTest
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x1, y1, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException
-    {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean())
-        {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("condition not met in time", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

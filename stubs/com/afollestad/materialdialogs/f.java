@@ -80,7 +80,7 @@ public class f extends Dialog
     {
         if (text == null)
             return;
-        Button button = new Button(getContext());
+        Button button = new Button(getContext(), null, android.R.attr.borderlessButtonStyle);
         button.setText(text);
         if (color != 0)
             button.setTextColor(color);

@@ -5,8 +5,8 @@ import android.content.Context;
 
 /**
  * Collects the dialog's parts; j() builds the dialog without showing it (every caller shows it).
- * The no-argument setters stand for the library's setters whose constant argument was folded away:
- * e() the changelog title, f() the Themer content, g()/h() positive/negative texts, i() not cancelable.
+ * The no-argument setters stand for the library's setters whose argument the code hides: e() and f()
+ * set no text, g()/h() show the positive/negative button with the platform's labels, i() not cancelable.
  */
 public class k
 {
@@ -92,22 +92,22 @@ public class k
 
     public k e()
     {
-        return a("Changelog");
+        return this;
     }
 
     public k f()
     {
-        return b("Apply this theme in Themer?");
+        return this;
     }
 
     public k g()
     {
-        return c("APPLY");
+        return c(context.getString(android.R.string.ok));
     }
 
     public k h()
     {
-        return d("CANCEL");
+        return d(context.getString(android.R.string.cancel));
     }
 
     public k i()

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageButton;
 
-/** A plain image button. */
+/** An image button without the platform's button background: only its round image shows. */
 public class FloatingActionButton extends ImageButton
 {
     public FloatingActionButton(Context context, AttributeSet attrs)
     {
         super(context, attrs);
+        setBackground(null);
     }
 }

@@ -44,6 +44,7 @@ public class SearchView extends LinearLayout
         suggestions.setFilterQueryProvider(text -> searchManager.getSuggestions(info, text == null ? "" : text.toString()));
         suggestions.setCursorToStringConverter(c -> c.getString(c.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1)));
         query.setAdapter(suggestions);
+        query.setThreshold(info.getSuggestThreshold());
         query.setOnItemClickListener((parent, view, position, id) ->
         {
             Cursor c = suggestions.getCursor();

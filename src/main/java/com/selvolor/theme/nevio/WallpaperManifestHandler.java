@@ -19,9 +19,7 @@ final class WallpaperManifestHandler extends com.b.a.a.j {
     public final void a(JSONObject response) {
         // Use contents to initialise our loaded wallpaper object
         new WallpaperManifestParser();
-        // Replaces the global wallpaper list with the parsed result, unless parsing failed.
-        java.util.ArrayList sets = WallpaperManifestParser.parse(response);
-        if (sets != null)
-            WallpaperStore.list = sets;
+        // Replaces the global wallpaper list with the parsed result.
+        WallpaperStore.list = WallpaperManifestParser.parse(response);
     }
 }

@@ -187,11 +187,12 @@ public class ApplyTest
         assertEquals(R.drawable.launcher_themer,
                 shadowOf(((ImageView) main.findViewById(R.id.help_icon)).getDrawable()).getCreatedFromResId());
 
-        // The FAB applies for Themer: its confirmation dialog, whose APPLY asks Themer to apply this package.
+        // The FAB applies for Themer: its confirmation dialog, with the platform's OK and Cancel, whose OK asks Themer to apply this package.
         ShadowDialog.reset();
         main.findViewById(R.id.fab1).performClick();
         TestSupport.await(() -> ShadowDialog.getLatestDialog() != null);
-        press(ShadowDialog.getLatestDialog(), "APPLY");
+        assertTrue(TestSupport.dialogTexts().containsAll(Arrays.asList(app.getString(android.R.string.ok), app.getString(android.R.string.cancel))));
+        press(ShadowDialog.getLatestDialog(), app.getString(android.R.string.ok));
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertNotNull(sent);
         assertEquals(LauncherThemer.themerIntentAction, sent.getAction());

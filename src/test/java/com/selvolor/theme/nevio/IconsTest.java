@@ -7,13 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.SearchManager;
+import android.app.SearchableInfo;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CursorAdapter;
 import android.widget.GridView;
 
 import com.selvolor.theme.nevio.core.icon.IconBase;
@@ -30,10 +39,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import org.xmlpull.v1.XmlPullParser;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Icons: the load at start, the tabbed grid from the drawer, names, picking for a launcher and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +85,14 @@ public class IconsTest
     {
         TestSupport.await(() -> IconBase.loadTask.getStatus() == AsyncTask.Status.FINISHED);
         assertEquals(Arrays.asList(R.drawable.ic_browser, R.drawable.ic_camera, R.drawable.ic_mail, R.drawable.ic_music), IconBase.SECTION_1);
-        assertEquals(21, IconBase.icons.size());
+        assertEquals(29, IconBase.icons.size());
         Cursor c = IconDatabase.queryIcon(R.drawable.ic_maps);
         assertEquals("ic_maps", c.getString(c.getColumnIndex("suggest_text_1")));
         assertTrue(DialogFlag.flag);
     }
 
     @Test
-    public void drawerIconsShowsLoadingThenSixTabsAndTapShowsName()
+    public void drawerIconsShowsLoadingThenSixTabsTapShowsNameAndAllListsEveryIcon()
     {
         MainActivity main = start(null).get();
         DialogFlag.flag = false;
@@ -90,6 +107,12 @@ public class IconsTest
         assertEquals(4, grid.getChildCount());
         assertEquals(View.GONE, ((View) grid.getParent()).findViewById(R.id.pending).getVisibility());
         assertTrue(TestSupport.dialogTexts().contains("ic_camera"));
+
+        // The last tab lists every icon of the pack.
+        TestSupport.withText(main.findViewById(R.id.sliding_tabs), "All").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView all = main.findViewById(R.id.icons_grid);
+        assertEquals(12, all.getAdapter().getCount());
     }
 
     @Test
@@ -109,6 +132,44 @@ public class IconsTest
         assertNotNull((Bitmap) result.getParcelableExtra("icon"));
         Intent.ShortcutIconResource res = result.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
         assertEquals(main.getPackageName() + ":drawable/" + name, res.resourceName);
+    }
+
+    /** Robolectric's SearchManager has no searchables; this one reads the activity's searchable meta-data as the platform does. */
+    @Implements(SearchManager.class)
+    public static class ShadowSearchables
+    {
+        @Implementation
+        protected SearchableInfo getSearchableInfo(ComponentName name) throws Exception
+        {
+            Context context = RuntimeEnvironment.getApplication();
+            ActivityInfo activity = context.getPackageManager().getActivityInfo(name, PackageManager.GET_META_DATA);
+            Method read = SearchableInfo.class.getDeclaredMethod("getActivityMetaData", Context.class, XmlPullParser.class, ComponentName.class);
+            read.setAccessible(true);
+            return (SearchableInfo) read.invoke(null, context, activity.loadXmlMetaData(context.getPackageManager(), "android.app.searchable"), name);
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowSearchables.class)
+    public void oneLetterInTheSearchFieldListsTheIconsHoldingIt()
+    {
+        ActivityController<MainActivity> controller = start(null);
+        NavDrawerActivity.drawerList.performItemClick(null, 4, 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MenuItem search = shadowOf(controller.get()).getOptionsMenu().findItem(R.id.search);
+        search.expandActionView();
+        AutoCompleteTextView field = search.getActionView().findViewById(R.id.search_src_text);
+        field.requestFocus();
+        field.setText("g");
+        // The drop-down's rows (Robolectric reports the window as gone, so the drop-down itself does not open).
+        TestSupport.await(() -> ((CursorAdapter) field.getAdapter()).getCursor() != null);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < field.getAdapter().getCount(); i++)
+        {
+            Cursor row = (Cursor) field.getAdapter().getItem(i);
+            names.add(row.getString(row.getColumnIndex("suggest_text_1")));
+        }
+        assertEquals(Arrays.asList("ic_games", "ic_messages", "ic_settings"), names);
     }
 
     @Test

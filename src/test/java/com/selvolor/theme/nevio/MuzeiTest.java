@@ -100,6 +100,10 @@ public class MuzeiTest
 
         View root = openPicker(settings);
         View set = root.findViewById(R.id.set_button);
+        // Set and Cancel lie inside the dialog's window, so they can be tapped.
+        int[] at = new int[2];
+        set.getLocationInWindow(at);
+        assertTrue(set.getHeight() > 0 && at[1] + set.getHeight() <= root.getHeight());
         assertFalse(set.isEnabled());
         press(root, "7", "5");                       // 75 seconds is no valid entry
         assertFalse(set.isEnabled());

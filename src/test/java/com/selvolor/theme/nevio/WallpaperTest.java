@@ -65,7 +65,7 @@ public class WallpaperTest
     }
 
     @Test
-    public void manifestFillsListAndFailuresKeepIt() throws Exception
+    public void manifestFillsListFailuresKeepItAndOtherLayoutEmptiesIt() throws Exception
     {
         WallpaperManifestHandler handler = new WallpaperManifestHandler();
         handler.a(200, Files.readAllBytes(new File("stubs/server/data/manifest.json").toPath()));
@@ -78,10 +78,12 @@ public class WallpaperTest
         assertEquals("Nature Ocean Nevio http://wallpapers.nevio.invalid/full/ocean.png http://wallpapers.nevio.invalid/thumbs/ocean.png",
                 String.join(" ", nature.name, ocean.name, ocean.author, ocean.url, ocean.thumbUrl));
 
+        // A body that is no JSON is a failure and keeps the list; a manifest of another layout leaves it "not loaded".
         handler.a(200, "{not json".getBytes());
-        handler.a(200, "{\"wallpapers\":{}}".getBytes());
         handler.a(0, null);
         assertSame(list, WallpaperStore.list);
+        handler.a(200, "{\"wallpapers\":{}}".getBytes());
+        assertNull(WallpaperStore.list);
     }
 
     @Test

@@ -49,7 +49,8 @@ public final class MuzeiPicker extends LinearLayout implements View.OnClickListe
                 button.setOnClickListener(this);
                 keys[c == '<' ? 10 : c - '0'] = button;
             }
-            row.addView(key, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            // The blank cell has no height of its own, so each row is as tall as its buttons.
+            row.addView(key, new LayoutParams(0, c == ' ' ? 0 : LayoutParams.WRAP_CONTENT, 1));
         }
         update();
     }

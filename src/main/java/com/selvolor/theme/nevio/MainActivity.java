@@ -497,7 +497,10 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	{
 		// Close drawer if opened
 		if (drawerLayout.d(3))
+		{
 			drawerLayout.c(3);
+			return;
+		}
 
 		// Another item than Home is selected, so go back to Home.
 		if (drawerList.getCheckedItemPosition() != 1)

@@ -5,15 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Insets;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowInsets;
 
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperStore;
 import com.selvolor.theme.nevio.fragment.drawer.NavDrawerActivity;
+import com.selvolor.theme.nevio.util.ScrimInsetsFrameLayout;
 import com.selvolor.theme.nevio.util.SettingsPrefs;
 
 import org.junit.BeforeClass;
@@ -110,6 +114,13 @@ public class HomeDrawerTest
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         click(9);
         assertEquals(NO_STORE, ShadowToast.getTextOfLatestToast());
+
+        // The drawer's scrim panel tells its insets callback of new system-window insets.
+        Rect[] told = new Rect[1];
+        ScrimInsetsFrameLayout panel = (ScrimInsetsFrameLayout) NavDrawerActivity.drawerList.getParent();
+        panel.setOnInsetsCallback(insets -> told[0] = insets);
+        panel.dispatchApplyWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build());
+        assertEquals(new Rect(0, 24, 0, 0), told[0]);
     }
 
     @Test

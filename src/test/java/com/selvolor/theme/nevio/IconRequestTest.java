@@ -182,13 +182,14 @@ public class IconRequestTest
         }
         assertFalse(new File(IconRequestFragment.iconRequestFolder, "files").exists());
 
-        // The form of each launcher activity repeats the fields of the ones posted before it.
+        // Each launcher activity's form, sent over TLS, holds its own fields only.
         server.StubServer.Post post = server.StubServer.posts.stream().filter(p -> p.form.get("name").contains("Notes")).findFirst().get();
         assertEquals("/usericons.php", post.path);
-        String[] fields = {"class", "com.example.notes.NotesActivity", "activity", "com.example.notes", "device", Build.DEVICE,
+        assertTrue(post.secure);
+        String[] fields = {"name", "Notes", "class", "com.example.notes.NotesActivity", "activity", "com.example.notes", "device", Build.DEVICE,
                 "version", Build.VERSION.RELEASE, "theme", RuntimeEnvironment.getApplication().getString(R.string.app_name)};
         for (int i = 0; i < fields.length; i += 2)
-            assertTrue(fields[i], post.form.get(fields[i]).contains(fields[i + 1]));
+            assertEquals(fields[i], Arrays.asList(fields[i + 1]), post.form.get(fields[i]));
         assertTrue(post.form.get("date").get(0).matches("\\d\\d-\\w{3}-\\d{4}"));
     }
 

@@ -154,6 +154,8 @@ public final class HelpFragment extends Fragment {
                     launchersDetails_icons[i]));
 
         }
+        launchersIcons.recycle();
+        launchersIcons_large.recycle();
 
         // The adapter uses the action bar's themed context so the spinner rows match the toolbar
         // styling.
@@ -187,7 +189,7 @@ public final class HelpFragment extends Fragment {
     @Override
     public final void e() {
 
-        super.p();
+        super.e();
         spinner.setVisibility(View.GONE);
 
     }

@@ -93,6 +93,7 @@ public final class LauncherFragment extends Fragment {
             }
 
         }
+        icons.recycle();
 
         final RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);

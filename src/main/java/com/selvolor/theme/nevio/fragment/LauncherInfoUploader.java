@@ -38,14 +38,14 @@ final class LauncherInfoUploader implements Runnable {
 
         final int listSize = homeActivities.size();
         try {
-            // One parameter list shared by all requests
-            ArrayList pairs = new ArrayList<>(7);
             Calendar cal = Calendar.getInstance();
             System.out.println("Current time => " + cal.getTime());
             SimpleDateFormat dateFormat = new SimpleDateFormat(
                     "dd-MMM-yyyy");
             for (int i = 0; i < listSize; i++) {
 
+                // One parameter list per request
+                ArrayList pairs = new ArrayList<>(7);
                 final ResolveInfo resolveInfo = homeActivities.get(i);
                 final String appName = resolveInfo.loadLabel(packageManager).toString();
                 final String androidPackage = resolveInfo.activityInfo.packageName;
@@ -71,7 +71,7 @@ final class LauncherInfoUploader implements Runnable {
                     // loop goes on to the next app.
                     a.a.a.c.j httpClient = new a.a.a.g.b.i();
                     a.a.a.c.b.c httpPost = new a.a.a.c.b.h(
-                            "http://www.iconserver.example/usericons.php");
+                            "https://www.iconserver.example/usericons.php");
                     a.a.a.c.a.a_2 form;
                     form = new a.a.a.c.a.a_2(pairs);
                     httpPost.a_4 = (form);

@@ -1,7 +1,10 @@
 package com.selvolor.theme.nevio.util;
 
+import android.graphics.Rect;
+
 /**
- * Marker type for the insets callback of the scrim layout; it declares no methods.
+ * Insets callback of the scrim layout: told of each new set of system-window insets.
  */
 public interface InsetsListener {
+	void onInsetsChanged(Rect insets);
 }

@@ -132,14 +132,13 @@ public final class LauncherThemer {
                 LauncherThemer.context))) {
             Intent i = new Intent("org.adw.launcher.SET_THEME");
             i.putExtra("org.adw.launcher.theme.NAME", LauncherThemer.context.getPackageName());
-            // The success toast below is shown even when the start fails. In that case the user
-            // sees the error toast and then the success toast.
             try {
                 LauncherThemer.context.startActivity(i);
             } catch (ActivityNotFoundException e) {
                 com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.b = LauncherThemer.context.getString(R.string.applyadwtoast);
@@ -176,6 +175,7 @@ public final class LauncherThemer {
                 toast.a = com.e.a.a.a_2.MULTI_LINE;
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.a = com.e.a.a.a_2.MULTI_LINE;
@@ -213,6 +213,7 @@ public final class LauncherThemer {
                 toast.a = com.e.a.a.a_2.MULTI_LINE;
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.a = com.e.a.a.a_2.MULTI_LINE;
@@ -251,6 +252,7 @@ public final class LauncherThemer {
                 toast.a = com.e.a.a.a_2.MULTI_LINE;
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.a = com.e.a.a.a_2.MULTI_LINE;
@@ -290,6 +292,7 @@ public final class LauncherThemer {
                 toast.a = com.e.a.a.a_2.MULTI_LINE;
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.a = com.e.a.a.a_2.MULTI_LINE;
@@ -331,6 +334,7 @@ public final class LauncherThemer {
                 toast.a = com.e.a.a.a_2.MULTI_LINE;
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.a = com.e.a.a.a_2.MULTI_LINE;
@@ -528,6 +532,7 @@ public final class LauncherThemer {
                 toast.a = com.e.a.a.a_2.MULTI_LINE;
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.a = com.e.a.a.a_2.MULTI_LINE;
@@ -595,6 +600,7 @@ public final class LauncherThemer {
                 toast.a = com.e.a.a.a_2.MULTI_LINE;
                 toast.b = "Cannot Find Play Store to open";
                 com.e.a.s.a(toast);
+                return;
             }
             com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
             toast.a = com.e.a.a.a_2.MULTI_LINE;

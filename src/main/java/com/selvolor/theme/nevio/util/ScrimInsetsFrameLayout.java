@@ -59,6 +59,9 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 		setWillNotDraw(statusBarScrim == null);
 		// Asks for a redraw so the new scrim bands appear.
 		bk.d(this);
+		if (insetsCallback != null) {
+			insetsCallback.onInsetsChanged(insets);
+		}
 
 		// Returning true consumes the insets, so children do not receive them.
 		return true;

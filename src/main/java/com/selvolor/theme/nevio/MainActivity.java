@@ -208,6 +208,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				// toast instead of the dialog.
 				try
 				{
+					c.moveToFirst();
 					Integer drawableInt = c
 							.getInt((c.getColumnIndexOrThrow("suggest_icon_1")));
 

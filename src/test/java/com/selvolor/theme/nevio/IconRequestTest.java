@@ -2,6 +2,7 @@ package com.selvolor.theme.nevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,16 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.selvolor.theme.nevio.core.icon.IconBase;
@@ -49,7 +55,8 @@ import java.util.stream.Collectors;
 /**
  * Icon request: appfilter parsing, the list of launchable apps without an appfilter entry, and sending
  * (zip, chooser, upload). Each test's app is a fresh process that sees three launchable apps from its
- * start on: Settings, which res/raw/appfilter.xml lists, and Clock and Notes, which it does not.
+ * start on: Settings, which res/raw/appfilter.xml lists, and Clock and Notes, which it does not. Clock's icon
+ * is a plain colour, a drawable with no size of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IconRequestTest.AppWithLaunchables.class)
@@ -63,13 +70,14 @@ public class IconRequestTest
             // The app's lists are static: empty them as a new process would have them.
             AppLoader.getApps().clear();
             AppFilterParser.componentNames.clear();
-            install("com.android.settings", "com.android.settings.Settings", "Settings");
-            install("com.example.notes", "com.example.notes.NotesActivity", "Notes");
-            install("com.example.clock", "com.example.clock.ClockActivity", "Clock");
+            Drawable bitmap = new BitmapDrawable(getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            install("com.android.settings", "com.android.settings.Settings", "Settings", bitmap);
+            install("com.example.notes", "com.example.notes.NotesActivity", "Notes", bitmap);
+            install("com.example.clock", "com.example.clock.ClockActivity", "Clock", new ColorDrawable(Color.BLUE));
             super.onCreate();
         }
 
-        private void install(String pkg, String activity, String label)
+        private void install(String pkg, String activity, String label, Drawable icon)
         {
             ShadowPackageManager pm = shadowOf(getPackageManager());
             ResolveInfo info = new ResolveInfo();
@@ -78,7 +86,7 @@ public class IconRequestTest
             info.activityInfo.name = activity;
             info.nonLocalizedLabel = label;
             pm.addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
-            pm.setApplicationIcon(pkg, new BitmapDrawable(getResources(), Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+            pm.setApplicationIcon(pkg, icon);
         }
     }
 
@@ -95,7 +103,8 @@ public class IconRequestTest
         Context app = RuntimeEnvironment.getApplication();
         String xml = "<resources>\n<item component=\"ComponentInfo{a.b/a.b.Main}\" drawable=\"ab\"/>\n"
                 + "<item component=\"ComponentInfo{broken}\" drawable=\"x\"/>\n"
-                + "<item component=\"ComponentInfo{c.d/c.d.Start}\" drawable=\"cd\"/>\n</resources>";
+                + "<item component=\"ComponentInfo{c.d/c.d.Start}\" drawable=\"cd\"/>\n"
+                + "<item component=\"ComponentInfo{e.f/e.f.Go}\" drawable=\"ef\"></item>\n</resources>";
         Resources res = new Resources(app.getAssets(), app.getResources().getDisplayMetrics(), app.getResources().getConfiguration())
         {
             @Override
@@ -113,7 +122,7 @@ public class IconRequestTest
                 return res;
             }
         });
-        assertEquals(Arrays.asList("a.b/a.b.Main", "c.d/c.d.Start"), AppFilterParser.getComponentNames());
+        assertEquals(Arrays.asList("a.b/a.b.Main", "c.d/c.d.Start", "e.f/e.f.Go"), AppFilterParser.getComponentNames());
     }
 
     private static ListView openRequests()
@@ -201,5 +210,32 @@ public class IconRequestTest
         String text = send().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith("version " + Build.VERSION.RELEASE + "\n\nPlease add these apps to your list of request :\n\n"));
         assertFalse(zip().exists());
+    }
+
+    @Test
+    public void iconWithoutSizeShowsInCardAndIsSentAsPng() throws Exception
+    {
+        ListView list = openRequests();
+        ViewGroup clock = (ViewGroup) TestSupport.withText(list, "Clock").getParent();
+        assertNotNull(((BitmapDrawable) ((ImageView) clock.getChildAt(0)).getDrawable()).getBitmap());
+        uncheckAllThenCheck(list, "Clock");
+        send();
+        try (ZipFile zip = new ZipFile(zip()))
+        {
+            assertNotNull(zip.getEntry("files/clock.png"));
+        }
+    }
+
+    /** A retained fragment gets onActivityCreated again on rotation; the stand-in manager makes a new one, so the test calls it. */
+    @Test
+    public void activityCreatedAgainSendsOnlyTheCheckedApp()
+    {
+        ListView list = openRequests();
+        ((IconRequestFragment) ((MainActivity) MainActivity.instance).getSupportFragmentManager().a("iconrequest")).c(null);
+        TestSupport.await(() -> !list.isLayoutRequested() && list.getChildCount() == 2);
+        uncheckAllThenCheck(list, "Notes");
+        String text = send().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.endsWith(":\n\nNotes\ncom.example.notes/com.example.notes.NotesActivity\n"
+                + "https://play.google.com/store/apps/details?id=com.example.notes\n\n\n"));
     }
 }

@@ -31,11 +31,11 @@ final class CardIconProvider implements it.gmariotti.cardslib.library.a.q {
         try {
             Drawable icon = pm.getApplicationIcon(card.packageName);
             // A bitmap drawable is used directly. Any other drawable is rendered at its intrinsic
-            // size, which fails for drawables that report a size of -1.
+            // size, or at one pixel where it reports none (-1).
             if (icon instanceof BitmapDrawable) {
                 iconBitmap = ((BitmapDrawable) icon).getBitmap();
             } else {
-                iconBitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                iconBitmap = Bitmap.createBitmap(Math.max(1, icon.getIntrinsicWidth()), Math.max(1, icon.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(iconBitmap);
                 icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 icon.draw(canvas);

@@ -1,7 +1,9 @@
 package com.selvolor.theme.nevio.fragment;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Build;
 
@@ -77,9 +79,18 @@ final class IconPackExportTask extends AsyncTask {
 				sb.append("\n");
 
 				sb.append("\n");
-				// Cast assumes every selected icon is a BitmapDrawable; any other drawable throws
-				// here.
-				Bitmap icon = ((BitmapDrawable) owner.iconRequests.get(i).icon).getBitmap();
+				// A bitmap drawable is used directly; any other drawable is drawn into a bitmap of its
+				// intrinsic size, or of one pixel where it reports none (-1).
+				Drawable drawable = owner.iconRequests.get(i).icon;
+				Bitmap icon;
+				if (drawable instanceof BitmapDrawable) {
+					icon = ((BitmapDrawable) drawable).getBitmap();
+				} else {
+					icon = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+					Canvas canvas = new Canvas(icon);
+					drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+					drawable.draw(canvas);
+				}
 				FileOutputStream fOut;
 				try {
 					fOut = new FileOutputStream(IconRequestFragment.filesFolder + "/"

@@ -180,8 +180,9 @@ public final class IconRequestFragment extends Fragment {
         super.c(savedInstanceState);
 
         // icons and iconRequests stay index-aligned: card i and iconRequests entry i describe the
-        // same app.
+        // same app. A retained instance comes here again on rotation, so the old entries go.
         icons = AppLoader.getApps();
+        iconRequests.clear();
 
         //Populate the cards
         ArrayList<it.gmariotti.cardslib.library.a.a_2> cards = new ArrayList<it.gmariotti.cardslib.library.a.a_2>();

@@ -35,14 +35,13 @@ public final class AppFilterParser {
             while(eventType != XmlPullParser.END_DOCUMENT) {
                 value = xmlPullParser.getName();
                 switch (eventType) {
-                    case XmlPullParser.START_TAG:
+                    case XmlPullParser.END_TAG:
                         break;
                     case XmlPullParser.TEXT:
                         break;
-                    case XmlPullParser.END_TAG:
-                        // Entries are taken on the closing tag; for an item with no name-less
-                        // check, the name read for text events is null, and only end tags reach
-                        // this test.
+                    case XmlPullParser.START_TAG:
+                        // Entries are taken on the opening tag, where the attributes are read; the
+                        // name read for text events is null, and only start tags reach this test.
                         if(value.equals("item")) {
                             try {
                                 // Expects the form ComponentInfo{package/class}; the trailing

@@ -68,6 +68,7 @@ public final class AppFilterParser {
                 }
                 eventType = xmlPullParser.next();
             }
+            inputStream.close();
         } catch (IOException | XmlPullParserException ignored) {
         }
     }

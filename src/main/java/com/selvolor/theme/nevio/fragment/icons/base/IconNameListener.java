@@ -32,6 +32,8 @@ final class IconNameListener implements View.OnClickListener {
             message.a = com.e.a.a.a_2.MULTI_LINE;
             message.b = "No name for this icon!";
             s.a(message);
+        } finally {
+            cursor.close();
         }
     }
 }

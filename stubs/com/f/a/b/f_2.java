@@ -87,6 +87,12 @@ public class f_2
         c.e.remove(view);
     }
 
+    /** Cancels the pending load of the URI into a target without a view: its result is dropped. */
+    public void a(String uri)
+    {
+        c.e.remove(uri);
+    }
+
     /** displayImage: call on the main thread; the listeners are called there too. */
     public void a(final String uri, com.f.a.b.e.a aware, d_2 options, com.f.a.b.f.a_2 listener,
             final com.f.a.b.f.b progress)
@@ -94,7 +100,7 @@ public class f_2
         c();
         final d_2 opt = options != null ? options : b.r;
         final ImageView view = aware.a();
-        final Object key = view != null ? view : aware;
+        final Object key = view != null ? view : uri;
         final com.f.a.b.f.a_2 lis = listener != null ? listener : new com.f.a.b.f.c();
         lis.a(uri);
         Bitmap hit = uri == null ? null : memory.get(uri);

@@ -14,7 +14,7 @@ public class l
     public final h a;
     /** Executors for network loads and for disk-cached images; remade when shut down. */
     public ExecutorService b, c;
-    /** Current task per target (ImageView or NonViewAware); a task whose entry is gone is not shown. */
+    /** Current task per target (ImageView, or the URI of a NonViewAware); a task whose entry is gone is not shown. */
     public final Map<Object, Runnable> e = Collections.synchronizedMap(new WeakHashMap<>());
     /** Lock per URI, so one URI is downloaded once at a time. */
     public final Map<String, Object> f = new ConcurrentHashMap<>();

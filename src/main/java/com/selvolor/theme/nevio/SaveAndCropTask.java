@@ -98,11 +98,11 @@ final class SaveAndCropTask extends AsyncTask<Void, Void, List<Uri>> {
                 croppedFile.delete();
             }
 
-            OutputStream outputStream = new FileOutputStream(wallpaperFile);
-            // PNG is lossless, so the quality value of 100 has no effect.
-            activity.cachedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (OutputStream outputStream = new FileOutputStream(wallpaperFile)) {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                activity.cachedBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            }
 
             inputUri = Uri.parse("file://" + wallpaperFile.toString());
             outputUri = Uri.parse("file://" + croppedFile.toString());

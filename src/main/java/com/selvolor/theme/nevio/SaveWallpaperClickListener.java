@@ -3,6 +3,7 @@ package com.selvolor.theme.nevio;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ import java.io.OutputStream;
 
 /**
  * Saves the current wallpaper as a PNG in the wallpaper folder, copying the loader's cached file
- * when one exists and otherwise fetching the URL again.
+ * when one exists and otherwise fetching the URL again on a background thread.
  */
 final class SaveWallpaperClickListener implements View.OnClickListener {
 
@@ -28,7 +29,7 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(final View v) {
         if (!activity.wallpaperFolder.exists()) {
             activity.wallpaperFolder.mkdirs();
         }
@@ -47,6 +48,16 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
             InputStream in;
             if (imageFile != null && imageFile.exists()) {
                 in = new FileInputStream(imageFile);
+            } else if (Looper.myLooper() == Looper.getMainLooper()) {
+                // The network may not be used on the UI thread, so the save runs again on a
+                // background thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onClick(v);
+                    }
+                }).start();
+                return;
             } else {
                 in = new com.f.a.b.d.a_2(activity).a(activity.wallpaper.url, null);
             }
@@ -57,7 +68,12 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
                 try (InputStream input = in; OutputStream out = new FileOutputStream(f)) {
                     com.f.a.c.c.a(input, out);
 
-                    Toast.makeText(activity, "Wallpaper Saved To, " + f.toString() + "!", Toast.LENGTH_LONG).show();
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, "Wallpaper Saved To, " + f.toString() + "!", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
             }
         } catch (IOException e) {
@@ -72,7 +88,7 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= 4.3) {
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + activity.wallpaperFolder.toString())));
         } else if (Build.VERSION.SDK_INT >= 4.4) {
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + activity.wallpaperFolder.toString())));
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + f.toString())));
         }
     }
 

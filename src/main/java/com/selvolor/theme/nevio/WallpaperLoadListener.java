@@ -3,6 +3,7 @@ package com.selvolor.theme.nevio;
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
@@ -63,6 +64,13 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
     @Override
     public final void a(com.f.a.b.a.b failReason) {
         failReason.a.name();
+        // A failed download closes its dialog and, with no image to show, the activity.
+        if (activity.wallpaperSaved) {
+            activity.dialog.dismiss();
+            activity.wallpaperSaved = false;
+            Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
     }
 
     @Override

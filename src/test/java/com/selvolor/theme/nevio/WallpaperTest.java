@@ -51,8 +51,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
-/** Wallpapers (issue 8): manifest, list, Columns, retry, no connection, apply from the list, full view, save and apply. */
+/** Wallpapers (issue 8): manifest, list, Columns, retry, no connection, apply from the list, full view, save and apply, a cancelled or failed download. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest
 {
@@ -218,6 +219,29 @@ public class WallpaperTest
         assertEquals(large + " " + large, full.targetWidth + "x" + full.targetHeight + " " + full.cachedBitmap.getWidth() + "x" + full.cachedBitmap.getHeight());
     }
 
+    @Test
+    public void fullDownloadCancelledOrFailedLeavesNoDialogOrWallpaper()
+    {
+        // From the list: Cancel while the full image downloads, and it is neither applied nor being applied.
+        MainActivity main = openList();
+        com.f.a.b.f_2.a().d();
+        com.f.a.b.f_2.a().f();
+        cards(main).get(0).findViewById(R.id.apply).performClick();
+        TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel").performClick();
+        idleLoader();
+        assertEquals(List.of(), TestSupport.dialogTexts());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // In the full view: a download that fails closes its dialog and the view, with a message.
+        WallpaperItem missing = new WallpaperItem();
+        missing.url = "http://wallpapers.nevio.invalid/full/missing.png";
+        WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class,
+                new Intent(context, WallpaperFullActivity.class).putExtra("wallpaper_activity_data", missing)).setup().get();
+        idleLoader();
+        assertTrue(!full.dialog.isShowing() && !full.wallpaperSaved && full.isFinishing());
+        assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
+    }
+
     private MainActivity start(Intent intent)
     {
         SettingsPrefs.setLicensed(context, true);
@@ -231,6 +255,14 @@ public class WallpaperTest
         NavDrawerActivity.drawerList.performItemClick(null, 3, 3);
         TestSupport.await(() -> main.getSupportFragmentManager().a("wallpaper") != null);
         return main;
+    }
+
+    /** Waits until the image loader's downloads are done and their results delivered. */
+    private static void idleLoader()
+    {
+        ThreadPoolExecutor loads = (ThreadPoolExecutor) com.f.a.b.f_2.a().c.b;
+        TestSupport.await(() -> loads.getCompletedTaskCount() == loads.getTaskCount());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<WallpaperItem> firstSet()

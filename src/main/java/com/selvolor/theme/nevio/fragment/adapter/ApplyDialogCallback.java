@@ -14,7 +14,7 @@ final class ApplyDialogCallback extends com.afollestad.materialdialogs.l {
     public final void b(com.afollestad.materialdialogs.f materialDialog) {
         super.b(materialDialog);
         materialDialog.dismiss();
-        // Cancels the loader task attached to the thumbnail view.
-        callback.parent.imageLoader.a(this.callback.parent.holder.thumb);
+        // Cancels the download of the full-size image, keyed by its URL, so it is not applied.
+        callback.parent.imageLoader.a(this.callback.parent.item.url);
     }
 }

@@ -29,9 +29,13 @@ final class DownloadCallback implements com.f.a.b.f.a_2 {
 
     @Override
     public final void a(com.f.a.b.a.b failReason) {
-        // A failed download is ignored here, so the loading dialog stays open until the user
-        // cancels it.
+        // A failed download closes the loading dialog and tells the user.
         failReason.a.name();
+        parent.adapter.dialog.dismiss();
+        com.e.a.i messageAlert = com.e.a.i.a(parent.adapter.context);
+        messageAlert.a = com.e.a.a.a_2.MULTI_LINE;
+        messageAlert.b = "Wallpaper " + parent.item.name + " could not be downloaded";
+        com.e.a.s.a(messageAlert);
     }
 
     @Override

@@ -33,9 +33,8 @@ final class SetWallpaperTask extends AsyncTask {
         adapter.dialog.dismiss();
         com.e.a.i messageAlert = com.e.a.i.a(adapter.context);
         messageAlert.a = com.e.a.a.a_2.MULTI_LINE;
-        // The applied message is shown even when setBitmap threw, since that failure is only
-        // logged.
-        messageAlert.b = "Wallpaper " + item.name + " has been applied";
+        // setWallpaper() returns the error of setBitmap, or null when the wallpaper was set.
+        messageAlert.b = "Wallpaper " + item.name + (object == null ? " has been applied" : " could not be applied");
         com.e.a.s.a(messageAlert);
     }
 
@@ -57,13 +56,14 @@ final class SetWallpaperTask extends AsyncTask {
 
     }
 
-    private Void setWallpaper() {
+    private IOException setWallpaper() {
         // Uses MainActivity.instance instead of the task's context field.
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(MainActivity.instance);
         try {
             wallpaperManager.setBitmap(adapter.bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            return e;
         }
         return null;
     }

@@ -58,18 +58,18 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	private final String listCacheKey = "list_cache";
 	private final String tag = "MainActivity";
 	public ArrayList wallpapers;
-	FragmentManager fragmentManager2;
-	private Handler handler2;
+	FragmentManager fragmentManager;
+	private Handler handler;
 	public static WallpaperSet selectedWallpaper;
 	public static Handler uiHandler;
 
 	/**
-	 * fragmentManager2 is taken once here and reused for every fragment transaction in this class.
+	 * fragmentManager is taken once here and reused for every fragment transaction in this class.
 	 */
 	public MainActivity()
 	{
-		this.fragmentManager2 = getSupportFragmentManager();
-		this.handler2 = new Handler();
+		this.fragmentManager = getSupportFragmentManager();
+		this.handler = new Handler();
 	}
 
 	public static Activity instance;
@@ -94,7 +94,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 			// Without a valid license only the license fragment is shown
 			uiHandler = new Handler();
 			com.selvolor.theme.nevio.fragment.LicenseFragment licenseFragment = new com.selvolor.theme.nevio.fragment.LicenseFragment();
-			fragmentManager2.a().b(licenseFragment, "LicenseFrag").c();
+			fragmentManager.a().b(licenseFragment, "LicenseFrag").c();
 		}
 		else if (savedInstanceState == null)
 		{
@@ -113,15 +113,14 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 						.c(getResources().getString(R.string.close))
 						.d(getDialogTheme()).j();
 
-				WebView wb = (WebView) whatsNew.g().findViewById(R.id.webview);
-				wb.getSettings();
+				WebView webView = (WebView) whatsNew.g().findViewById(R.id.webview);
 				int theme = ThemeManager.getTheme(this);
-				wb.setBackgroundColor(getResources().getColor(R.color.transparent));
+				webView.setBackgroundColor(getResources().getColor(R.color.transparent));
 				// Theme 0 selects the light changelog page; any other value selects the dark one.
 				if (theme == 0)
-					wb.loadUrl("file:///android_asset/changelog_light.html");
+					webView.loadUrl("file:///android_asset/changelog_light.html");
 				else
-					wb.loadUrl("file:///android_asset/changelog_dark.html");
+					webView.loadUrl("file:///android_asset/changelog_dark.html");
 
 				// A grid view presenting the icons.
 				GridView gridView = (GridView) whatsNew.g().findViewById(R.id.icon_grid);
@@ -138,7 +137,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				whatsNew.show();
 			}
 
-			fragmentManager2.a().b(new HomeFragment(), "home").c();
+			fragmentManager.a().b(new HomeFragment(), "home").c();
 			// Position 1 is Home because position 0 holds the header item built in
 			// createNavConfig.
 			drawerList.setItemChecked(1, true);
@@ -197,8 +196,6 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					c.moveToFirst();
 					Integer drawableInt = c.getInt((c.getColumnIndexOrThrow("suggest_icon_1")));
 
-					String mIcon = String.valueOf(drawableInt);
-
 					IconApplier.apply(this, drawableInt);
 				}
 			}
@@ -250,7 +247,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				{
 					// Server refresh error
 					RetryFragment retry = new RetryFragment();
-					fragmentManager2.a().b(retry, "retry").c();
+					fragmentManager.a().b(retry, "retry").c();
 				}
 				else
 				{
@@ -264,7 +261,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					selectedWallpaper = (WallpaperSet) wallpapers.get(0);
 					bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
 					fragment.e(bundle);
-					fragmentManager2.a().b(fragment, "wallpaper").c();
+					fragmentManager.a().b(fragment, "wallpaper").c();
 				}
 			}
 		}
@@ -285,7 +282,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				if (IconBase.icons == null)
 				{
 					IconsFragment iconsFragment = new IconsFragment();
-					fragmentManager2.a().b(iconsFragment, "icons").c();
+					fragmentManager.a().b(iconsFragment, "icons").c();
 					setTitle(getResources().getString(R.string.icon_title));
 					drawerList.setItemChecked(4, true);
 					FlagStore.setFlag(true);
@@ -293,7 +290,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				else
 				{
 					IconsFragment iconsFragment = new IconsFragment();
-					fragmentManager2.a().b(iconsFragment, "icons").c();
+					fragmentManager.a().b(iconsFragment, "icons").c();
 					setTitle(getResources().getString(R.string.icon_title));
 					drawerList.setItemChecked(4, true);
 					FlagStore.setFlag(true);
@@ -362,12 +359,12 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		{
 			case 101:
 				Fragment fragment = new com.selvolor.theme.nevio.fragment.HomeFragment();
-				fragmentManager2.a().b(fragment, "home").c();
+				fragmentManager.a().b(fragment, "home").c();
 				break;
 
 			case 102:
-				Fragment fr = new LauncherFragment();
-				fragmentManager2.a().b(fr, "launcher").c();
+				Fragment launcher = new LauncherFragment();
+				fragmentManager.a().b(launcher, "launcher").c();
 				break;
 
 			case 103:
@@ -387,7 +384,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				{
 					// Server error, the wallpaper list is missing
 					RetryFragment retry = new RetryFragment();
-					fragmentManager2.a().b(retry, "retry").c();
+					fragmentManager.a().b(retry, "retry").c();
 				}
 				else
 				{
@@ -398,7 +395,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					selectedWallpaper = (WallpaperSet) wallpapers.get(0);
 					bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
 					fragment.e(bundle);
-					fragmentManager2.a().b(fragment, "wallpaper").c();
+					fragmentManager.a().b(fragment, "wallpaper").c();
 				}
 
 				break;
@@ -409,41 +406,41 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				// fragment replaces it after 2000 ms.
 				if (DialogFlag.flag)
 				{
-					fragmentManager2.a().b(new IconsFragment(), "IconsFrag").c();
+					fragmentManager.a().b(new IconsFragment(), "IconsFrag").c();
 				}
 				else
 				{
 					// Initiate a fragment transaction with the loading fragment.
-					fragmentManager2.a().b(new LoadingFragment(), "LoadingFragment").c();
+					fragmentManager.a().b(new LoadingFragment(), "LoadingFragment").c();
 
 					// Initiate a runnable to show the icons.
-					handler2.postDelayed(new ShowIconsFragmentTask(this), 2000);
+					handler.postDelayed(new ShowIconsFragmentTask(this), 2000);
 				}
 				break;
 
 			case 105:
 				Fragment iconRequest = new IconRequestFragment();
-				fragmentManager2.a().b(iconRequest, "iconrequest").c();
+				fragmentManager.a().b(iconRequest, "iconrequest").c();
 				break;
 
 			case 106:
 				Fragment help = new HelpFragment();
-				fragmentManager2.a().b(help, "help").c();
+				fragmentManager.a().b(help, "help").c();
 				break;
 
 			case 201:
 				Fragment contact = new ContactFragment();
-				fragmentManager2.a().b(contact, "contact").c();
+				fragmentManager.a().b(contact, "contact").c();
 				break;
 
 			case 202:
 				Fragment about = new AboutFragment();
-				fragmentManager2.a().b(about, "about").c();
+				fragmentManager.a().b(about, "about").c();
 				break;
 
 			case 203:
 				Fragment settings = new SettingsFragment();
-				fragmentManager2.a().b(settings, "settings").c();
+				fragmentManager.a().b(settings, "settings").c();
 				break;
 
 			case 204:
@@ -506,7 +503,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		// Another item than Home is selected, so go back to Home.
 		if (drawerList.getCheckedItemPosition() != 1)
 		{
-			fragmentManager2.a().b(new HomeFragment(), "home").c();
+			fragmentManager.a().b(new HomeFragment(), "home").c();
 			drawerList.setItemChecked(1, true);
 			toolbar.setTitle("Home");
 		}
@@ -541,7 +538,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	public final void onExportStarted()
 	{
 		ProgressDialogFragment dialogFragment = new ProgressDialogFragment();
-		dialogFragment.a(fragmentManager2, "DIALOG_ICON");
+		dialogFragment.a(fragmentManager, "DIALOG_ICON");
 
 		if (dialogFragment.f != null)
 			dialogFragment.f.setCanceledOnTouchOutside(false);
@@ -551,7 +548,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	public final void onExportReady(StringBuilder iconPackBody)
 	{
 		//Close dialog
-		ProgressDialogFragment progress = (ProgressDialogFragment) fragmentManager2.a("DIALOG_ICON");
+		ProgressDialogFragment progress = (ProgressDialogFragment) fragmentManager.a("DIALOG_ICON");
 		// Null when the progress fragment was never added or has already been removed.
 		if (progress != null)
 		{

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
@@ -99,7 +100,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		else if (savedInstanceState == null)
 		{
 			// If savedInstanceState is null, it's first run. Otherwise, screen rotated, etc.
-			int code = BuildNumberChecker.checkAndUpdateBuild(this, getSharedPreferences(getResources().getString(R.string.theme_title), 0));
+			int code = BuildNumberChecker.checkAndUpdateBuild(this, getSharedPreferences(getResources().getString(R.string.theme_title), MODE_PRIVATE));
 			// if it's a new version, show what's new dialog
 			if (code == 0)
 			{
@@ -125,8 +126,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				// A grid view presenting the icons.
 				GridView gridView = (GridView) whatsNew.g().findViewById(R.id.icon_grid);
 				gridView.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
-				// 2 is GridView.STRETCH_COLUMN_WIDTH: columns widen to fill the row.
-				gridView.setStretchMode(2);
+				gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 
 				// Start an async task to load the icons into the grid.
 				IconLoadTask iconLoadTask = new IconLoadTask(gridView, whatsNew);
@@ -494,9 +494,9 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	public void onBackPressed()
 	{
 		// Close drawer if opened
-		if (drawerLayout.d(3))
+		if (drawerLayout.d(Gravity.LEFT))
 		{
-			drawerLayout.c(3);
+			drawerLayout.c(Gravity.LEFT);
 			return;
 		}
 

@@ -31,7 +31,7 @@ public final class IconGridAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
         // Position doubles as the id, so ids do not survive changes to the list.
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -2,12 +2,11 @@ package com.selvolor.theme.nevio.dialog;
 
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.GridView;
 
 import com.afollestad.materialdialogs.f;
 import com.selvolor.theme.nevio.R;
-
-import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
 
@@ -48,7 +47,7 @@ public final class IconLoadTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        ((CircularProgressBar) this.dialog.g().findViewById(R.id.dialog_progress)).setVisibility(8);
+        this.dialog.g().findViewById(R.id.dialog_progress).setVisibility(View.GONE);
         this.gridView.setAdapter(new IconGridAdapter(this.activity, arrayList));
     }
 

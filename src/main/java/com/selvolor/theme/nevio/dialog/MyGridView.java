@@ -24,8 +24,7 @@ public class MyGridView extends GridView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         ViewGroup.LayoutParams params = getLayoutParams();
         int i;
-        // -2 is LayoutParams.WRAP_CONTENT.
-        if (params.height == -2) {
+        if (params.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             // A MeasureSpec keeps its mode in the top two bits, so MAX_VALUE >> 2 is the largest
             // size that fits.
             i = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);

@@ -12,8 +12,7 @@ public final class ProgressDialogFragment extends m {
     public final Dialog b() {
         this.progressDialog = new ProgressDialog(this.D);
         this.progressDialog.setMessage("Getting Icons Ready for Send");
-        // Style 0 is ProgressDialog.STYLE_SPINNER.
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Neither a touch outside nor back cancels it, so it must be dismissed in code.
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.setCancelable(false);

@@ -34,11 +34,11 @@ final class CropUtils {
         }
         try {
             switch (new ExifInterface(file.getAbsolutePath()).getAttributeInt("Orientation", 0)) {
-                case 3:
+                case ExifInterface.ORIENTATION_ROTATE_180:
                     return 180;
-                case 6:
+                case ExifInterface.ORIENTATION_ROTATE_90:
                     return 90;
-                case 8:
+                case ExifInterface.ORIENTATION_ROTATE_270:
                     return 270;
                 default:
                     return 0;

@@ -19,7 +19,7 @@ final class DownloadProgressListener implements com.f.a.b.f.b {
     public final void a(int current, int total) {
         // The update runs only while the dialog opened by WallpaperLoadListener is open. Otherwise
         // the dialog view may not exist.
-        if (activity.wallpaperSaved) {
+        if (activity.loadingDialogShown) {
             View dialogView = activity.dialog.g();
             TextView currentText = (TextView) dialogView.findViewById(R.id.current);
             TextView totalText = (TextView) dialogView.findViewById(R.id.total);

@@ -18,9 +18,9 @@ final class PaletteListener implements Palette.PaletteAsyncListener {
         Palette.Swatch swatch = palette.getVibrantSwatch();
         // An image with no vibrant swatch leaves the buttons in their current color.
         if (swatch != null) {
-            parent.fabFirst.setColorNormal(swatch.getRgb());
-            parent.fabSecond.setColorNormal(swatch.getRgb());
-            parent.fabThird.setColorNormal(swatch.getRgb());
+            parent.fabApply.setColorNormal(swatch.getRgb());
+            parent.fabBack.setColorNormal(swatch.getRgb());
+            parent.fabSave.setColorNormal(swatch.getRgb());
         }
     }
 }

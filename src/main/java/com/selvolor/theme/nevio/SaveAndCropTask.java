@@ -107,8 +107,6 @@ final class SaveAndCropTask extends AsyncTask<Void, Void, List<Uri>> {
             inputUri = Uri.parse("file://" + wallpaperFile.toString());
             outputUri = Uri.parse("file://" + croppedFile.toString());
 
-            String.valueOf(activity.targetWidth);
-            String.valueOf(activity.targetHeight);
             // Both URIs are added only after the bitmap is fully written, so onPostExecute can
             // treat a list of size 2 as success.
             uris.add(0, inputUri);

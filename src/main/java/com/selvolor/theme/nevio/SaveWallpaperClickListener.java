@@ -42,8 +42,6 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
 
         try {
             f_2 loader = f_2.a();
-            String.valueOf(activity.targetWidth);
-            String.valueOf(activity.targetHeight);
             File imageFile = loader.e().a(activity.wallpaper.url);
             InputStream in;
             if (imageFile != null && imageFile.exists()) {

@@ -37,7 +37,7 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
     int targetHeight;
 
     Bitmap cachedBitmap;
-    Boolean wallpaperSaved = Boolean.valueOf(false);
+    Boolean loadingDialogShown = Boolean.valueOf(false);
 
     public static PhotoView photoView;
 
@@ -127,28 +127,20 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
     }
 
     // Scales the bitmap so that it covers the given size, then crops it to that size
-    static Bitmap scaleBitmap(Bitmap bitmap, int bmpWidth, int bmpHeight) {
-
-        String width = String.valueOf(bmpWidth);
-        String height = String.valueOf(bmpHeight);
-
-        // Screen Dimensions
-        int screenWidth = bmpWidth;
-        int screenHeight = bmpHeight;
-
+    static Bitmap scaleBitmap(Bitmap bitmap, int screenWidth, int screenHeight) {
 
         // Original bitmap width and height
-        float bmpWidth2 = bitmap.getWidth();
-        float bmpHeight2 = bitmap.getHeight();
+        float bmpWidth = bitmap.getWidth();
+        float bmpHeight = bitmap.getHeight();
 
         // Difference between screen and bitmap dimensions to work out ratios
-        float widthDiffPercent = ((screenWidth - bmpWidth2) / bmpWidth2) * 100;
+        float widthDiffPercent = ((screenWidth - bmpWidth) / bmpWidth) * 100;
 
         // Width after it has been scaled
         float newBmpWidth = screenWidth;
 
         // Height after it has been scaled
-        float newBmpHeight = bmpHeight2 * widthDiffPercent / 100 + bmpHeight2;
+        float newBmpHeight = bmpHeight * widthDiffPercent / 100 + bmpHeight;
         
 
         // If the new calculated bitmap height is smaller than the screen
@@ -159,10 +151,10 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
 
             // Total percentage by which the bitmap has to grow so that
             // its height fills the screen
-            float tooSmallPercent = (screenHeight - newBmpHeight) / bmpHeight2 * 100 + widthDiffPercent;
+            float tooSmallPercent = (screenHeight - newBmpHeight) / bmpHeight * 100 + widthDiffPercent;
 
-            newBmpHeight = bmpHeight2 + bmpHeight2 * tooSmallPercent / 100;
-            newBmpWidth = tooSmallPercent * bmpWidth2 / 100 + bmpWidth2;
+            newBmpHeight = bmpHeight + bmpHeight * tooSmallPercent / 100;
+            newBmpWidth = tooSmallPercent * bmpWidth / 100 + bmpWidth;
 
         }
 
@@ -171,43 +163,34 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
         int newHeightInt = (int) newBmpHeight;
 
 
-        // Make any prior changes to the bitmap here
-        Bitmap b2 = bitmap;
         Rect src;
         Rect dst;
 
         // Determine crop behaviour
         if (CropSettings.mode == CropSettings.centerCrop) {
-            int bmpWidth3 = bitmap.getWidth();
-            int bmpHeight3 = bitmap.getHeight();
-            int width2 = newWidthInt;
-            int height2 = newHeightInt;
-            float bmpaspect = bmpWidth3 / (float) bmpHeight3;
-            float viewaspect = width2 / (float) height2;
+            int srcWidth = bitmap.getWidth();
+            int srcHeight = bitmap.getHeight();
+            float bmpaspect = srcWidth / (float) srcHeight;
+            float viewaspect = newWidthInt / (float) newHeightInt;
             if (bmpaspect > viewaspect) {
                 // bitmap wider than screen
-                int scaledwidth = (int) (bmpHeight3 * viewaspect);
+                int scaledwidth = (int) (srcHeight * viewaspect);
                 // Trims equal amounts from left and right. Example: 2000x1000 bitmap, aspect 1.0
                 // target: scaled width 1000, cut 500 from each side.
-                int cutEdge = (int) ((bmpWidth3 - scaledwidth) / (float) 2);
-                src = new Rect(cutEdge, 0, scaledwidth + cutEdge, bmpHeight3);
+                int cutEdge = (int) ((srcWidth - scaledwidth) / (float) 2);
+                src = new Rect(cutEdge, 0, scaledwidth + cutEdge, srcHeight);
             } else {
                 // bitmap taller than screen
-                int scaledheight = (int) (bmpWidth3 / viewaspect);
-                int cutEdge = (int) ((bmpHeight3 - scaledheight) / (float) 2);
-                src = new Rect(0, cutEdge, bmpWidth3, scaledheight + cutEdge);
+                int scaledheight = (int) (srcWidth / viewaspect);
+                int cutEdge = (int) ((srcHeight - scaledheight) / (float) 2);
+                src = new Rect(0, cutEdge, srcWidth, scaledheight + cutEdge);
             }
         } else {
             src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         }
 
 
-        bitmap.getWidth();
-        bitmap.getHeight();
-
-        int width3 = newWidthInt;
-        int height3 = newHeightInt;
-        dst = new Rect(0, 0, width3, height3);
+        dst = new Rect(0, 0, newWidthInt, newHeightInt);
 
         int bitmapWidth = dst.width();
         int bitmapHeight = dst.height();
@@ -216,7 +199,7 @@ public class WallpaperFullActivity extends android.support.v4.app.q {
         Canvas c = new Canvas(b);
         Paint p = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-        c.drawBitmap(b2, src, dst, p);
+        c.drawBitmap(bitmap, src, dst, p);
 
         // Cut the centre of the scaled bitmap to the screen size
         return (b.getHeight() >= screenHeight)

@@ -21,20 +21,20 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
 
     final WallpaperFullActivity activity;
     final f_2 loader;
-    final FloatingActionButton fabFirst;
-    final FloatingActionButton fabSecond;
-    final FloatingActionButton fabThird;
+    final FloatingActionButton fabApply;
+    final FloatingActionButton fabBack;
+    final FloatingActionButton fabSave;
 
     WallpaperLoadListener(com.selvolor.theme.nevio.WallpaperFullActivity fullActivity,
                           f_2 loader,
-                          FloatingActionButton fabFirst,
-                          FloatingActionButton fabSecond,
-                          FloatingActionButton fabThird) {
+                          FloatingActionButton fabApply,
+                          FloatingActionButton fabBack,
+                          FloatingActionButton fabSave) {
         this.activity = fullActivity;
         this.loader = loader;
-        this.fabFirst = fabFirst;
-        this.fabSecond = fabSecond;
-        this.fabThird = fabThird;
+        this.fabApply = fabApply;
+        this.fabBack = fabBack;
+        this.fabSave = fabSave;
     }
 
     @Override
@@ -46,7 +46,7 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
         if (cacheFile == null) {
             // This flag marks a dialog as open. DownloadProgressListener and the completion
             // callback read it, so it has to be set before the dialog is built.
-            activity.wallpaperSaved = true;
+            activity.loadingDialogShown = true;
 
             // Start loading
             activity.dialog = new com.afollestad.materialdialogs.k(activity).a("Grabbing wall from cloud")
@@ -63,11 +63,10 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
 
     @Override
     public final void a(com.f.a.b.a.b failReason) {
-        failReason.a.name();
         // A failed download closes its dialog and, with no image to show, the activity.
-        if (activity.wallpaperSaved) {
+        if (activity.loadingDialogShown) {
             activity.dialog.dismiss();
-            activity.wallpaperSaved = false;
+            activity.loadingDialogShown = false;
             Toast.makeText(activity, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show();
             activity.finish();
         }
@@ -77,9 +76,9 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
     public final void a(Bitmap bitmap) {
         // The dialog is only dismissed when the download path opened it. A cache hit never creates
         // one.
-        if (activity.wallpaperSaved) {
+        if (activity.loadingDialogShown) {
             activity.dialog.dismiss();
-            activity.wallpaperSaved = false;
+            activity.loadingDialogShown = false;
         }
 
         // Palette generation runs in the background, so the buttons change color after this method

@@ -18,7 +18,6 @@ final class WallpaperManifestHandler extends com.b.a.a.j {
     @Override
     public final void a(JSONObject response) {
         // Use contents to initialise our loaded wallpaper object
-        new WallpaperManifestParser();
         // Replaces the global wallpaper list with the parsed result.
         WallpaperStore.list = WallpaperManifestParser.parse(response);
     }

@@ -238,7 +238,7 @@ public class WallpaperTest
         WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class,
                 new Intent(context, WallpaperFullActivity.class).putExtra("wallpaper_activity_data", missing)).setup().get();
         idleLoader();
-        assertTrue(!full.dialog.isShowing() && !full.wallpaperSaved && full.isFinishing());
+        assertTrue(!full.dialog.isShowing() && !full.loadingDialogShown && full.isFinishing());
         assertEquals("Something Went Wrong, Please Try Again!", ShadowToast.getTextOfLatestToast());
     }
 

@@ -29,9 +29,6 @@ abstract class LifecycleActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        for (LifecycleListener listener : listeners) {
-
-        }
     }
 
     @Override

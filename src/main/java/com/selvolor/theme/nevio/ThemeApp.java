@@ -204,9 +204,7 @@ public class ThemeApp extends Application
      */
     public static SQLiteDatabase getDatabase()
     {
-        IconDatabase idb = IconDatabase.getInstance(appContext);
-        SQLiteDatabase db = idb.getReadableDatabase();
-        return db;
+        return IconDatabase.getInstance(appContext).getReadableDatabase();
     }
 
     public static Context currentContext()

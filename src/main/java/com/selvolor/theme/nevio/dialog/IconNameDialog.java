@@ -41,18 +41,18 @@ public final class IconNameDialog extends m {
 
     @Override
     public final Dialog b() {
-        int i;
+        int theme;
         if (ThemeManager.applyTheme(this.D) == 0) {
-            i = ae.a;
+            theme = ae.a;
         } else {
-            i = ae.b;
+            theme = ae.b;
         }
-        f dialog = new k(this.D).c(R.layout.dialog_icon).d(i).c("Close").a(new DismissClickListener(this)).j();
-        View g = dialog.g();
+        f dialog = new k(this.D).c(R.layout.dialog_icon).d(theme).c("Close").a(new DismissClickListener(this)).j();
+        View view = dialog.g();
         // R.layout.dialog_icon must contain icon_name and icon views, or the calls below throw
         // NullPointerException.
-        this.nameView = (TextView) g.findViewById(R.id.icon_name);
-        this.iconView = (ImageView) g.findViewById(R.id.icon);
+        this.nameView = (TextView) view.findViewById(R.id.icon_name);
+        this.iconView = (ImageView) view.findViewById(R.id.icon);
         this.nameView.setText(this.iconName);
         this.iconView.setImageResource(this.iconRes);
         return dialog;

@@ -25,12 +25,12 @@ public abstract class IconBaseFragment extends Fragment
         return view;
     }
 
-    public GridView t()
+    public GridView getGridView()
     {
         return grid;
     }
 
-    public void a(ListAdapter adapter)
+    public void setGridAdapter(ListAdapter adapter)
     {
         grid.setAdapter(adapter);
     }

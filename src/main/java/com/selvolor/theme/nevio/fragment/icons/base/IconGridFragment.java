@@ -49,10 +49,10 @@ public final class IconGridFragment extends IconBaseFragment implements IconSour
         // this grid.
         flag = FlagStore.flag;
         adapter = new IconGridAdapter(this, D.getBaseContext(), iconIds);
-        t().setNumColumns(f().getInteger(R.integer.column_count_icon));
-        a(adapter);
+        getGridView().setNumColumns(f().getInteger(R.integer.column_count_icon));
+        setGridAdapter(adapter);
         // Clicks are handled by each cell's overlay instead of the grid.
-        t().setOnItemClickListener(null);
+        getGridView().setOnItemClickListener(null);
         ((ProgressBar)(S.findViewById(R.id.pending))).setVisibility(View.GONE);
     }
 

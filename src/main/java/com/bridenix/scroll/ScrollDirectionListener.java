@@ -18,7 +18,7 @@ public abstract class ScrollDirectionListener extends GestureDetector.SimpleOnGe
 	 */
 	public ScrollDirectionListener(Context context) {
 		gestureDetector = new GestureDetector(context, this);
-		if (Build.VERSION.SDK_INT < 8) touchSlop = ViewConfiguration.getTouchSlop() * 2;
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) touchSlop = ViewConfiguration.getTouchSlop() * 2;
 		else touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
 	}
 

@@ -8,9 +8,9 @@ final class CancelClickListener
 
     final MuzeiPickerDialog dialog;
 
-    CancelClickListener(MuzeiPickerDialog timepickerdialog)
+    CancelClickListener(MuzeiPickerDialog dialog)
     {
-        dialog = timepickerdialog;
+        this.dialog = dialog;
     }
 
     @Override

@@ -19,6 +19,6 @@ final class CheckToggleListener
     {
         ((CheckedTextView)view).toggle();
         // The view is toggled before saving, so the saved state is the new one.
-        ConnectionPrefs.saveCheckedState(settings, MuzeiSettings.access$5400(settings));
+        ConnectionPrefs.saveCheckedState(settings, MuzeiSettings.isChecked(settings));
     }
 }

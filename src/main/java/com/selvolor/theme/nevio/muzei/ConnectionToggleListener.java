@@ -18,15 +18,15 @@ final class ConnectionToggleListener
     {
         // Only the values 0 and 1 are toggled; any other stored value leaves the label and
         // preference unchanged.
-        int i = ConnectionPrefs.getConnection(settings);
-        if(i == 0)
+        int connection = ConnectionPrefs.getConnection(settings);
+        if(connection == 0)
         {
             // The label names the new mode, so 0 becomes 1 shown as the "all" text, and 1 becomes
             // 0 shown as the wifi text.
             settings.connectionText.setText(com.selvolor.theme.nevio.R.string.config_connection_all);
             ConnectionPrefs.setConnection(settings, 1);
         } else
-        if(i == 1)
+        if(connection == 1)
         {
             settings.connectionText.setText(com.selvolor.theme.nevio.R.string.config_connection_wifi);
             ConnectionPrefs.setConnection(settings, 0);

@@ -113,10 +113,10 @@ public final class MuzeiPicker extends LinearLayout implements View.OnClickListe
         if (styleResId == -1)
             return;
         TypedArray array = getContext().obtainStyledAttributes(styleResId, com.selvolor.theme.nevio.Styleables.BetterPickersDialogFragment);
-        ColorStateList text = array.getColorStateList(4);
-        int background = array.getResourceId(2, 0);
-        if (array.getColorStateList(0) != null)
-            display.setTextColor(array.getColorStateList(0));
+        ColorStateList text = array.getColorStateList(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpKeyTextColor);
+        int background = array.getResourceId(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpKeyBackground, 0);
+        if (array.getColorStateList(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpTextColor) != null)
+            display.setTextColor(array.getColorStateList(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpTextColor));
         array.recycle();
         for (Button key : keys)
         {

@@ -33,14 +33,14 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
      * The first argument is a reference key stored with the dialog; the second is a style
      * resource, or -1 for the built-in colors and drawables.
      */
-    public static MuzeiPickerDialog newInstance(int i, int j)
+    public static MuzeiPickerDialog newInstance(int referenceKey, int themeResId)
     {
-        MuzeiPickerDialog timePickerdialog = new MuzeiPickerDialog();
+        MuzeiPickerDialog dialog = new MuzeiPickerDialog();
         Bundle bundle = new Bundle();
-        bundle.putInt("MuzeiPickerDialog_ReferenceKey", i);
-        bundle.putInt("MuzeiPickerDialog_ThemeResIdKey", j);
-        timePickerdialog.e(bundle);
-        return timePickerdialog;
+        bundle.putInt("MuzeiPickerDialog_ReferenceKey", referenceKey);
+        bundle.putInt("MuzeiPickerDialog_ThemeResIdKey", themeResId);
+        dialog.e(bundle);
+        return dialog;
     }
 
     @Override
@@ -70,15 +70,13 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
         dialogBackground = com.selvolor.theme.nevio.R.drawable.app_dialog_full_holo_dark;
         if(themeResId != -1)
         {
-            // The attribute indexes 0, 5, 7 and 9 follow the order of the styleable array, so
-            // reordering that array breaks these reads.
             TypedArray array = D.getApplicationContext().obtainStyledAttributes(themeResId, com.selvolor.theme.nevio.Styleables.BetterPickersDialogFragment);
-            // Unlike the other reads this has no fallback, so a style lacking attribute 0 replaces
+            // Unlike the other reads this has no fallback, so a style lacking bpTextColor replaces
             // the default text colors.
-            textColors = array.getColorStateList(0);
-            buttonBackground = array.getResourceId(5, buttonBackground);
-            themeColor = array.getColor(7, themeColor);
-            dialogBackground = array.getResourceId(9, dialogBackground);
+            textColors = array.getColorStateList(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpTextColor);
+            buttonBackground = array.getResourceId(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpButtonBackground, buttonBackground);
+            themeColor = array.getColor(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpDividerColor, themeColor);
+            dialogBackground = array.getResourceId(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpDialogBackground, dialogBackground);
         }
     }
 

@@ -38,7 +38,7 @@ public class MuzeiSettings extends android.support.v7.app.AppCompatActivity impl
     /**
      * The state of the check option, as CheckToggleListener saves it.
      */
-    static boolean access$5400(MuzeiSettings settings)
+    static boolean isChecked(MuzeiSettings settings)
     {
         return settings.checkView.isChecked();
     }

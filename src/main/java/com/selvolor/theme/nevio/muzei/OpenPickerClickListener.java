@@ -23,14 +23,14 @@ final class OpenPickerClickListener
         // result gets the dark one.
         if(ThemeManager.applyTheme(settings.context) == 0)
         {
-            ThemeDialogBuilder themedialogbuilder = new ThemeDialogBuilder();
-            themedialogbuilder.fragmentManager = settings.getSupportFragmentManager();
-            themedialogbuilder.setStyleResId(R.style.BetterPickersDialogFragment_light).show();
+            ThemeDialogBuilder builder = new ThemeDialogBuilder();
+            builder.fragmentManager = settings.getSupportFragmentManager();
+            builder.setStyleResId(R.style.BetterPickersDialogFragment_light).show();
         } else
         {
-            ThemeDialogBuilder themedialogbuilder1 = new ThemeDialogBuilder();
-            themedialogbuilder1.fragmentManager = settings.getSupportFragmentManager();
-            themedialogbuilder1.setStyleResId(R.style.BetterPickersDialogFragment_dark).show();
+            ThemeDialogBuilder builder = new ThemeDialogBuilder();
+            builder.fragmentManager = settings.getSupportFragmentManager();
+            builder.setStyleResId(R.style.BetterPickersDialogFragment_dark).show();
         }
     }
 }

@@ -10,9 +10,9 @@ final class SetClickListener
 
     final MuzeiPickerDialog dialog;
 
-    SetClickListener(MuzeiPickerDialog timepickerdialog)
+    SetClickListener(MuzeiPickerDialog dialog)
     {
-        dialog = timepickerdialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -24,24 +24,21 @@ final class SetClickListener
         {
             if(!iterator.hasNext())
                 break;
-            TimeSetListener timesetlistener = (TimeSetListener)iterator.next();
-            int i = dialog.referenceKey;
-            timesetlistener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
+            TimeSetListener listener = (TimeSetListener)iterator.next();
+            listener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
         } while(true);
         // Then at most one more listener: the first candidate is checked before the second, so the
         // second is told only if the first does not implement the interface.
-        q fragmentmanager = dialog.D;
-        Fragment dialogfragment = dialog.s;
-        if(fragmentmanager instanceof TimeSetListener)
+        q activity = dialog.D;
+        Fragment fragment = dialog.s;
+        if(activity instanceof TimeSetListener)
         {
-            TimeSetListener listener = (TimeSetListener)fragmentmanager;
-            int j = dialog.referenceKey;
+            TimeSetListener listener = (TimeSetListener)activity;
             listener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
         } else
-        if(dialogfragment instanceof TimeSetListener)
+        if(fragment instanceof TimeSetListener)
         {
-            TimeSetListener listener = (TimeSetListener)dialogfragment;
-            int k = dialog.referenceKey;
+            TimeSetListener listener = (TimeSetListener)fragment;
             listener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
         }
         // The dialog closes only after all listeners have been called.

@@ -7,14 +7,14 @@ public final class TimeFormatter
      * Pads single digits with a zero, for example 5 becomes "05"; negatives are returned unpadded,
      * since they are below 10.
      */
-    static String formatTwoDigits(int i)
+    static String formatTwoDigits(int value)
     {
-        if(i < 10)
+        if(value < 10)
         {
-            return "0" + String.valueOf(i);
+            return "0" + String.valueOf(value);
         } else
         {
-            return String.valueOf(i);
+            return String.valueOf(value);
         }
     }
 

@@ -6,5 +6,5 @@ package com.selvolor.theme.nevio.muzei;
 public interface TimeSetListener
 {
 
-    void onTimeSet(int i, int j, int k);
+    void onTimeSet(int hours, int minutes, int seconds);
 }

@@ -14,19 +14,19 @@ public final class TypefaceCache
 
     private static final Map typefaceCache = new HashMap();
 
-    public static Typeface getTypeface(Context context, String s)
+    public static Typeface getTypeface(Context context, String assetPath)
     {
         // The check and insert share one lock, so two threads cannot both load the same path.
         synchronized(typefaceCache)
         {
-            if(!typefaceCache.containsKey(s))
+            if(!typefaceCache.containsKey(assetPath))
             {
                 // Uses the application context so the static cache does not keep an activity
                 // alive.
-                Typeface typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), s);
-                typefaceCache.put(s, typeface);
+                Typeface typeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), assetPath);
+                typefaceCache.put(assetPath, typeface);
             }
-            return (Typeface)typefaceCache.get(s);
+            return (Typeface)typefaceCache.get(assetPath);
         }
     }
 

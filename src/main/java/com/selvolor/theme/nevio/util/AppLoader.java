@@ -28,11 +28,6 @@ public final class AppLoader {
         List<ResolveInfo> activities = packageManager.queryIntentActivities(main, 0);
         // Sorting first keeps the result in label order.
         Collections.sort(activities, new AppLabelComparator(packageManager));
-        for (final ResolveInfo info : activities) {
-            if (info.activityInfo.packageName.equals(context.getPackageName())) {
-                continue;
-            }
-        }
         if(!(activities == null || activities.isEmpty())){
             try {
                 for(final ResolveInfo info : activities){
@@ -42,8 +37,7 @@ public final class AppLoader {
                         String pkgName = info.activityInfo.packageName;
                         String className = info.activityInfo.name;
                         Drawable icon = packageManager.getApplicationIcon(pkgName);
-                        AppInfo appInfo = new AppInfo(label, pkgName, className, icon, false);
-                        apps.add(appInfo);
+                        apps.add(new AppInfo(label, pkgName, className, icon, false));
                     }
                 }
             } catch (Exception ignored) {

@@ -39,10 +39,10 @@ public final class LauncherThemer {
         // Store the caller's context so later steps in the same call can use it.
         LauncherThemer.context = context;
         boolean found = true;
-        PackageManager pManager = context.getPackageManager();
-        if (pManager != null) {
+        PackageManager packageManager = context.getPackageManager();
+        if (packageManager != null) {
             try {
-                pManager.getPackageInfo(packageName,
+                packageManager.getPackageInfo(packageName,
                         PackageManager.GET_ACTIVITIES);
             } catch (PackageManager.NameNotFoundException e) {
                 found = false;
@@ -58,10 +58,10 @@ public final class LauncherThemer {
      */
     public static String getInstallStatus(Context context, String packageName) {
         LauncherThemer.context = context;
-        PackageManager pManager = context.getPackageManager();
+        PackageManager packageManager = context.getPackageManager();
         try {
-            if (pManager != null) {
-                pManager.getPackageInfo(packageName,
+            if (packageManager != null) {
+                packageManager.getPackageInfo(packageName,
                         PackageManager.GET_ACTIVITIES);
             }
             return "Installed";

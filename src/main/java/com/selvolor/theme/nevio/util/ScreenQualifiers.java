@@ -29,25 +29,25 @@ public final class ScreenQualifiers {
         int screenSize = context.getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK;
 
-        String ssq;
+        String sizeQualifier;
 
         switch(screenSize) {
             case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-                ssq = "xlarge";
+                sizeQualifier = "xlarge";
                 break;
             case Configuration.SCREENLAYOUT_SIZE_LARGE:
-                ssq = "large";
+                sizeQualifier = "large";
                 break;
             case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-                ssq = "normal";
+                sizeQualifier = "normal";
                 break;
             case Configuration.SCREENLAYOUT_SIZE_SMALL:
-                ssq = "small";
+                sizeQualifier = "small";
                 break;
             default:
-                ssq = "undefined";
+                sizeQualifier = "undefined";
                 break;
         }
-        return ssq;
+        return sizeQualifier;
     }
 }

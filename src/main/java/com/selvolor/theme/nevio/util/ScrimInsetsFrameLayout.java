@@ -42,8 +42,8 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 			return;
 		}
 
-		statusBarScrim = a
-				.getDrawable(0);
+		insetForeground = a
+				.getDrawable(com.selvolor.theme.nevio.R.styleable.ScrimInsetsView_insetForeground);
 		a.recycle();
 
 		// Nothing is drawn until insets arrive; the flag is cleared then only if a scrim drawable
@@ -56,7 +56,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 		// The insets are copied because the passed rectangle may be reused by the caller.
 		lastInsets = new Rect(insets);
 
-		setWillNotDraw(statusBarScrim == null);
+		setWillNotDraw(insetForeground == null);
 		// Asks for a redraw so the new scrim bands appear.
 		bk.d(this);
 		if (insetsCallback != null) {
@@ -73,7 +73,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 
 		int width = getWidth();
 		int height = getHeight();
-		if (lastInsets != null && statusBarScrim != null) {
+		if (lastInsets != null && insetForeground != null) {
 			int sc = canvas.save();
 			// The translation keeps the scrim fixed on screen while the content scrolls.
 			canvas.translate(getScrollX(), getScrollY());
@@ -81,26 +81,26 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 			// Top
 			scrimBounds.set(0, 0, width,
 					lastInsets.top);
-			statusBarScrim.setBounds(scrimBounds);
-			statusBarScrim.draw(canvas);
+			insetForeground.setBounds(scrimBounds);
+			insetForeground.draw(canvas);
 
 			// Bottom
 			scrimBounds.set(0, height - lastInsets.bottom, width,
 					height);
-			statusBarScrim.setBounds(scrimBounds);
-			statusBarScrim.draw(canvas);
+			insetForeground.setBounds(scrimBounds);
+			insetForeground.draw(canvas);
 
 			// Left
 			scrimBounds.set(0, lastInsets.top,
 					lastInsets.left, height - lastInsets.bottom);
-			statusBarScrim.setBounds(scrimBounds);
-			statusBarScrim.draw(canvas);
+			insetForeground.setBounds(scrimBounds);
+			insetForeground.draw(canvas);
 
 			// Right
 			scrimBounds.set(width - lastInsets.right,
 					lastInsets.top, width, height - lastInsets.bottom);
-			statusBarScrim.setBounds(scrimBounds);
-			statusBarScrim.draw(canvas);
+			insetForeground.setBounds(scrimBounds);
+			insetForeground.draw(canvas);
 
 			canvas.restoreToCount(sc);
 		}
@@ -109,23 +109,23 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		if (statusBarScrim != null) {
+		if (insetForeground != null) {
 			// The callback lets an animated scrim invalidate this view; it is cleared on detach so
 			// the drawable does not hold the view.
-			statusBarScrim.setCallback(this);
+			insetForeground.setCallback(this);
 		}
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		if (statusBarScrim != null) {
-			statusBarScrim.setCallback(null);
+		if (insetForeground != null) {
+			insetForeground.setCallback(null);
 		}
 	}
 
 	private Rect lastInsets;
-	private Drawable statusBarScrim;
+	private Drawable insetForeground;
 	private InsetsListener insetsCallback;
 	private Rect scrimBounds = new Rect();
 }

@@ -15,13 +15,12 @@ public final class SettingsPrefs {
 
     public static int getColumns(Context context) {
         // Defaults to 2 columns when unset.
-        int columns = getPrefs(context).getInt(columnsKey, 2);
-        return columns;
+        return getPrefs(context).getInt(columnsKey, 2);
     }
 
-    public static void setColumns(Context context, int rate) {
+    public static void setColumns(Context context, int columns) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
-        editor.putInt(columnsKey, rate).apply();
+        editor.putInt(columnsKey, columns).apply();
     }
 
     private static SharedPreferences getPrefs(Context context) {
@@ -40,13 +39,9 @@ public final class SettingsPrefs {
         editor.putBoolean(licenseCheckKey, license).apply();
     }
 
-    /**
-     * The name of the parameter is reused from the column setter; the value is stored as an
-     * integer.
-     */
-    public static void setRemoveApp(Context context, int rate) {
+    public static void setRemoveApp(Context context, int choice) {
         SharedPreferences.Editor editor = getPrefs(context).edit();
-        editor.putInt(removeAppKey, rate).apply();
+        editor.putInt(removeAppKey, choice).apply();
     }
 
 }

@@ -19,8 +19,7 @@ public final class ThemeManager {
 
     public static int getTheme(Context context){
         // A missing preference defaults to 1, the dark theme.
-        int theme = getPrefs(context).getInt(themeKey, 1);
-        return theme;
+        return getPrefs(context).getInt(themeKey, 1);
     }
 
     public static void setTheme(Activity act, int theme){
@@ -34,8 +33,7 @@ public final class ThemeManager {
     }
 
     private static SharedPreferences getPrefs(Context context){
-        SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        return prefs;
+        return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     /**

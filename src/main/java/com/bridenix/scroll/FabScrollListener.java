@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.selvolor.theme.nevio.R;
-
 /**
  * <p>Shows or hides a view with an animation depending on the scrolling direction.</p>
  */
@@ -18,7 +16,7 @@ public final class FabScrollListener extends ScrollDirectionListener implements 
 	}
 
 	public FabScrollListener(View fab) {
-		this(fab, R.anim.floating_action_button_show, R.anim.floating_action_button_hide);
+		this(fab, FabResources.floating_action_button_show, FabResources.floating_action_button_hide);
 	}
 
 	private final int hideAnimationRes;

@@ -14,6 +14,7 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -105,18 +106,16 @@ public abstract class NavDrawerActivity extends AppCompatActivity {
 
 		// This local shadows the static field with the same view, only for the shadow setup.
 		DrawerLayout drawerLayout = NavDrawerActivity.drawerLayout;
-		int drawableId = config.shadowResId;
-		Drawable shadowDrawable = drawerLayout.getResources().getDrawable(drawableId);
-		// 8388611 is the value of GravityCompat.START; it is resolved against the layout direction
-		// into an absolute left or right gravity.
-		int gravity = GravityCompat.getAbsoluteGravity(8388611, ViewCompat.h(drawerLayout));
-		// Bit 3 means the start edge is on the left and bit 5 means it is on the right; the shadow
-		// is attached to whichever edge matches.
-		if ((gravity & 3) == 3) {
+		Drawable shadowDrawable = drawerLayout.getResources().getDrawable(config.shadowResId);
+		// The start gravity is resolved against the layout direction into an absolute left or
+		// right gravity.
+		int gravity = GravityCompat.getAbsoluteGravity(Gravity.START, ViewCompat.h(drawerLayout));
+		// The shadow is attached to whichever edge the start edge is on.
+		if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
 			drawerLayout.f = shadowDrawable;
 			drawerLayout.invalidate();
 		}
-		if ((gravity & 5) == 5) {
+		if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) {
 			drawerLayout.g = shadowDrawable;
 			drawerLayout.invalidate();
 		}
@@ -188,7 +187,6 @@ public abstract class NavDrawerActivity extends AppCompatActivity {
 
 				WebView webview = (WebView) dialog.g().findViewById(R.id.webview);
 
-				webview.getSettings();
 				int theme = ThemeManager.getTheme(NavDrawerActivity.this);
 				webview.setBackgroundColor(getResources().getColor(R.color.transparent));
 				if (theme == 0) {

@@ -143,15 +143,15 @@ public final class NavDrawerAdapter extends ArrayAdapter {
 		// Integer division by 0xFFFF and 0xFF scales the channels unevenly, so the results are not
 		// 0 to 255 values. For example, red 0xFF0000 gives 256, while green 0xFF00 gives 256 and
 		// blue stays 255.
-		float R = (color & 0xff0000) / 0xFFFF;
-		float G = (color & 0xff00) / 0xFF;
-		float B = color & 0xff;
+		float red = (color & 0xff0000) / 0xFFFF;
+		float green = (color & 0xff00) / 0xFF;
+		float blue = color & 0xff;
 
 		// The RGB input is zeroed and only the offsets remain, so the icon becomes a flat color
 		// while keeping its alpha.
-		float[] matrix = {0, 0, 0, 0, R
-				, 0, 0, 0, 0, G
-				, 0, 0, 0, 0, B
+		float[] matrix = {0, 0, 0, 0, red
+				, 0, 0, 0, 0, green
+				, 0, 0, 0, 0, blue
 				, 0, 0, 0, 1, 0};
 
 		drawable.setColorFilter(new ColorMatrixColorFilter(matrix));

@@ -28,6 +28,6 @@ final class NavItemClickListener implements android.widget.AdapterView.OnItemCli
 		}
 
 		// The drawer call waits 150 ms so it does not overlap the selection work.
-		activity.handler.postDelayed(new DrawerOpener(activity), 150);
+		activity.handler.postDelayed(new DrawerCloser(activity), 150);
 	}
 }

@@ -3,11 +3,11 @@ package com.selvolor.theme.nevio.fragment.drawer;
 import android.view.Gravity;
 
 /**
- * Posted with a short delay after a drawer item has been clicked; acts on the left drawer.
+ * Posted with a short delay after a drawer item has been clicked; closes the left drawer.
  */
-final class DrawerOpener implements Runnable {
+final class DrawerCloser implements Runnable {
 	final NavDrawerActivity activity;
-	DrawerOpener(final NavDrawerActivity activity) {
+	DrawerCloser(final NavDrawerActivity activity) {
 		this.activity = activity;
 	}
 

@@ -18,8 +18,8 @@ import com.google.a.a.a.aq;
 import com.melnykov.fab.FloatingActionButton;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
+import com.selvolor.theme.nevio.fragment.adapter.HelpLauncherItem;
 import com.selvolor.theme.nevio.fragment.adapter.HelpSpinnerAdapter;
-import com.selvolor.theme.nevio.fragment.adapter.LauncherItem2;
 import com.selvolor.theme.nevio.fragment.drawer.NavDrawerActivity;
 import com.selvolor.theme.nevio.util.ThemeManager;
 
@@ -37,7 +37,7 @@ public final class HelpFragment extends Fragment {
      */
     String selectedLauncher = "Action";
     /**
-     * Raw list of LauncherItem2. The selection listener casts its elements back by spinner
+     * Raw list of HelpLauncherItem. The selection listener casts its elements back by spinner
      * position, so its order must match the adapter's order.
      */
     ArrayList launcherItems;
@@ -147,7 +147,7 @@ public final class HelpFragment extends Fragment {
         //add launchers items
         for (int i = 0; i < launchers.length; i++) {
 
-            launcherItems.add(new LauncherItem2(launchers[i],
+            launcherItems.add(new HelpLauncherItem(launchers[i],
                     launchersIcons.getResourceId(i, -1),
                     launchersIcons_large.getResourceId(i, -1),
                     launchersDetails[i],

@@ -9,7 +9,7 @@ import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.selvolor.theme.nevio.R;
-import com.selvolor.theme.nevio.fragment.adapter.LauncherItem2;
+import com.selvolor.theme.nevio.fragment.adapter.HelpLauncherItem;
 
 /**
  * Shows the help text and icon for the launcher picked in the spinner, and records it as the fab's
@@ -43,12 +43,12 @@ final class HelpSpinnerSelectionListener implements AdapterView.OnItemSelectedLi
         // The position indexes launcherItems, which is the same list the adapter was built from.
         // This keeps the spinner row and the item in step.
         helpFragment.selectedLauncher =
-                ((LauncherItem2) helpFragment.launcherItems.get(position)).title;
+                ((HelpLauncherItem) helpFragment.launcherItems.get(position)).title;
 
-        help_title.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).title);
-        help_content.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).details);
-        help_content_icon.setText(((LauncherItem2) helpFragment.launcherItems.get(position)).iconDetails);
-        help_icon.setImageResource(((LauncherItem2) helpFragment.launcherItems.get(position)).iconLarge);
+        help_title.setText(((HelpLauncherItem) helpFragment.launcherItems.get(position)).title);
+        help_content.setText(((HelpLauncherItem) helpFragment.launcherItems.get(position)).details);
+        help_content_icon.setText(((HelpLauncherItem) helpFragment.launcherItems.get(position)).iconDetails);
+        help_icon.setImageResource(((HelpLauncherItem) helpFragment.launcherItems.get(position)).iconLarge);
 
         // Each view is invalidated before its animation so the new content is redrawn first.
         help_content_icon.invalidate();

@@ -13,7 +13,7 @@ import com.selvolor.theme.nevio.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for a spinner of LauncherItem2 entries: the closed view shows only the title, the
+ * Adapter for a spinner of HelpLauncherItem entries: the closed view shows only the title, the
  * drop-down rows show icon and title.
  */
 public final class HelpSpinnerAdapter extends BaseAdapter {
@@ -55,8 +55,8 @@ public final class HelpSpinnerAdapter extends BaseAdapter {
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.fragment_help_spinner_ab, null);
         }
         title = (TextView) view.findViewById(R.id.txtTitle);
-        // Every element must be a LauncherItem2, or this cast throws ClassCastException.
-        title.setText(((LauncherItem2) items.get(i)).title);
+        // Every element must be a HelpLauncherItem, or this cast throws ClassCastException.
+        title.setText(((HelpLauncherItem) items.get(i)).title);
         return view;
     }
 
@@ -70,8 +70,8 @@ public final class HelpSpinnerAdapter extends BaseAdapter {
         view.setBackgroundColor(context.getResources().getColor(R.color.theme));
         icon = (ImageView) view.findViewById(R.id.imgIcon);
         title = (TextView) view.findViewById(R.id.txtTitle);
-        icon.setImageResource(((LauncherItem2) items.get(i)).icon);
-        title.setText(((LauncherItem2) items.get(i)).title);
+        icon.setImageResource(((HelpLauncherItem) items.get(i)).icon);
+        title.setText(((HelpLauncherItem) items.get(i)).title);
         return view;
     }
 }

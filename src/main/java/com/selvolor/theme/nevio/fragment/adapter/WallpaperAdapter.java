@@ -39,7 +39,7 @@ public final class WallpaperAdapter
         WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
         // The listeners capture the bound position, so they are rebuilt on every bind so that
         // recycled holders do not act on an old position.
-        holder.itemView.setOnClickListener(new ItemClickListener2(this, position));
+        holder.itemView.setOnClickListener(new WallpaperItemClickListener(this, position));
         WallpaperItem item = (WallpaperItem) wallpapers.get(position);
         final f_2 imageLoader = f_2.a();
         holder.applyButton.setOnClickListener(

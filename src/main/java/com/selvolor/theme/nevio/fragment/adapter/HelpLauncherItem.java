@@ -3,7 +3,7 @@ package com.selvolor.theme.nevio.fragment.adapter;
 /**
  * One launcher of the help spinner: name, small and large icon, and the two help texts.
  */
-public final class LauncherItem2
+public final class HelpLauncherItem
 {
     public String title;
     public int icon;
@@ -11,7 +11,7 @@ public final class LauncherItem2
     public String details;
     public String iconDetails;
 
-    public LauncherItem2(String title, int icon, int iconLarge, String details, String iconDetails)
+    public HelpLauncherItem(String title, int icon, int iconLarge, String details, String iconDetails)
     {
         this.title = title;
         this.icon = icon;

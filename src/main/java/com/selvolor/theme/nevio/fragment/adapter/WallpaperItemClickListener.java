@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards a row click to the adapter's clickListener with the position captured at bind time.
  */
-final class ItemClickListener2 implements View.OnClickListener {
+final class WallpaperItemClickListener implements View.OnClickListener {
     final WallpaperAdapter adapter;
     final int position;
 
-    ItemClickListener2(WallpaperAdapter wallpaperAdapter, int position) {
+    WallpaperItemClickListener(WallpaperAdapter wallpaperAdapter, int position) {
         this.adapter = wallpaperAdapter;
         this.position = position;
     }

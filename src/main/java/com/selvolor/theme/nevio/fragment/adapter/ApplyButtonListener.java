@@ -26,7 +26,6 @@ final class ApplyButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final f_2 imageLoader = this.imageLoader;
         String fullUrl = this.item.url;
         final DownloadCallback callback = new DownloadCallback(this);
         // Called before reading the loader's configuration fields, which are used just below.

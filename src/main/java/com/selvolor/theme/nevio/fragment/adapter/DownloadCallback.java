@@ -30,7 +30,6 @@ final class DownloadCallback implements com.f.a.b.f.a_2 {
     @Override
     public final void a(com.f.a.b.a.b failReason) {
         // A failed download closes the loading dialog and tells the user.
-        failReason.a.name();
         parent.adapter.dialog.dismiss();
         com.e.a.i messageAlert = com.e.a.i.a(parent.adapter.context);
         messageAlert.a = com.e.a.a.a_2.MULTI_LINE;

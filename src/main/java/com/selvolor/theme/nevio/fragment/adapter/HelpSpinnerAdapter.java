@@ -26,8 +26,8 @@ public final class HelpSpinnerAdapter extends BaseAdapter {
     /**
      * The list is kept by reference, so later changes to it show up after notifyDataSetChanged.
      */
-    public HelpSpinnerAdapter(Context context, ArrayList arraylist) {
-        items = arraylist;
+    public HelpSpinnerAdapter(Context context, ArrayList items) {
+        this.items = items;
         this.context = context;
     }
 

@@ -33,7 +33,6 @@ final class ImageLoadListener extends com.f.a.b.f.c {
     @Override
     public final void a(com.f.a.b.a.b failReason) {
         this.holder.progress.setVisibility(View.GONE);
-        failReason.a.name();
     }
 
     @Override

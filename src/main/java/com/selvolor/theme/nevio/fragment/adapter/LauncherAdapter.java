@@ -154,8 +154,8 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with no parent, so the root layout parameters in the XML are not applied.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout
-                .fragment_launcher_list_item, (ViewGroup) null);
-        return (RecyclerView.ViewHolder) (new LauncherViewHolder(v));
+                .fragment_launcher_list_item, null);
+        return new LauncherViewHolder(v);
     }
 
 }

@@ -17,17 +17,17 @@ public final class SettingsArrayAdapter extends ArrayAdapter {
     private final String[] titles;
     private final String[] subtitles;
 
-    public SettingsArrayAdapter(Context context, String[] texts, String[] types) {
-        super(context, R.layout.fragment_settings_list_item, texts);
+    public SettingsArrayAdapter(Context context, String[] titles, String[] subtitles) {
+        super(context, R.layout.fragment_settings_list_item, titles);
         this.context = context;
-        this.titles = texts;
-        this.subtitles = types;
+        this.titles = titles;
+        this.subtitles = subtitles;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call, so convertView is never reused.
-        LayoutInflater inflater = ((LayoutInflater) this.context.getSystemService("layout_inflater"));
+        LayoutInflater inflater = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         View view = inflater.inflate(R.layout.fragment_settings_list_item, parent, false);
         if (view != null) {
             TextView titleView = (TextView) view.findViewById(R.id.firstLine);

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.f.a.b.f_2;
 import com.selvolor.theme.nevio.R;
@@ -44,12 +43,10 @@ public final class WallpaperAdapter
         final f_2 imageLoader = f_2.a();
         holder.applyButton.setOnClickListener(
                 new ApplyButtonListener(this, imageLoader, item, holder));
-        String thumbUrl = item.thumbUrl;
-        ImageView thumb = holder.thumb;
-        ImageLoadListener listener = new ImageLoadListener(this, holder, item);
         // The thumbnail load is bound to the holder's ImageView, and the listener updates that
         // same holder.
-        imageLoader.a(thumbUrl, new com.f.a.b.e.b(thumb), null, listener, null);
+        imageLoader.a(item.thumbUrl, new com.f.a.b.e.b(holder.thumb), null,
+                new ImageLoadListener(this, holder, item), null);
     }
 
     @Override

@@ -188,9 +188,9 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 
 			Cursor c = managedQuery(data, null, null, null, null);
 
-			// FlagStore.flag is set by the icon-picker branch below; when set, the chosen icon is
+			// FlagStore.applyMode is set by the icon-picker branch below; when set, the chosen icon is
 			// handed to IconApplier instead of showing its name.
-			if (FlagStore.flag)
+			if (FlagStore.applyMode)
 			{
 				if (c != null)
 				{
@@ -288,7 +288,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					fragmentManager2.a().b(iconsFragment, "icons").c();
 					setTitle(getResources().getString(R.string.icon_title));
 					drawerList.setItemChecked(4, true);
-					FlagStore.setFlag(true);
+					FlagStore.setApplyMode(true);
 				}
 				else
 				{
@@ -296,7 +296,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					fragmentManager2.a().b(iconsFragment, "icons").c();
 					setTitle(getResources().getString(R.string.icon_title));
 					drawerList.setItemChecked(4, true);
-					FlagStore.setFlag(true);
+					FlagStore.setApplyMode(true);
 				}
 			}
 		}
@@ -405,9 +405,9 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 
 			case 104:
 
-				// When DialogFlag.flag is false, a loading fragment is shown and the icons
+				// When DialogFlag.iconsLoaded is false, a loading fragment is shown and the icons
 				// fragment replaces it after 2000 ms.
-				if (DialogFlag.flag)
+				if (DialogFlag.iconsLoaded)
 				{
 					fragmentManager2.a().b(new IconsFragment(), "IconsFrag").c();
 				}

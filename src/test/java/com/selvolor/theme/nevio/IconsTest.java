@@ -69,7 +69,7 @@ public class IconsTest
     {
         SettingsPrefs.setLicensed(RuntimeEnvironment.getApplication(), true);
         TestSupport.await(() -> IconBase.loadTask.getStatus() == AsyncTask.Status.FINISHED);
-        FlagStore.flag = false;
+        FlagStore.applyMode = false;
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
@@ -88,14 +88,14 @@ public class IconsTest
         assertEquals(29, IconBase.icons.size());
         Cursor c = IconDatabase.queryIcon(R.drawable.ic_maps);
         assertEquals("ic_maps", c.getString(c.getColumnIndex("suggest_text_1")));
-        assertTrue(DialogFlag.flag);
+        assertTrue(DialogFlag.iconsLoaded);
     }
 
     @Test
     public void drawerIconsShowsLoadingThenSixTabsTapShowsNameAndAllListsEveryIcon()
     {
         MainActivity main = start(null).get();
-        DialogFlag.flag = false;
+        DialogFlag.iconsLoaded = false;
         NavDrawerActivity.drawerList.performItemClick(null, 4, 4);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.getSupportFragmentManager().a("LoadingFragment"));
@@ -121,7 +121,7 @@ public class IconsTest
         MainActivity main = start(new Intent("org.adw.launcher.icons.ACTION_PICK_ICON")).get();
         tap(main.findViewById(R.id.icons_grid), 2);
         assertReturned(main, "ic_mail");
-        assertFalse(FlagStore.flag);
+        assertFalse(FlagStore.applyMode);
     }
 
     private static void assertReturned(Activity main, String name)

@@ -95,7 +95,6 @@ public final class IconsFragment extends Fragment {
             tabLayout.setViewPager(viewPager);
             // Cleared so later resumes skip the rebuild.
             DirectApplyFlag.pending = false;
-            new StringBuilder().append(DirectApplyFlag.pending);
         }
 
     }

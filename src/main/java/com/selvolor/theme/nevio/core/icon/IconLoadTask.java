@@ -85,6 +85,6 @@ public final class IconLoadTask extends AsyncTask<Void, Void, ArrayList<ArrayLis
         }
         IconBase.icons = icons;
         // Icons now opens without the loading screen.
-        DialogFlag.flag = true;
+        DialogFlag.iconsLoaded = true;
     }
 }

@@ -23,11 +23,11 @@ public final class IconGridAdapter extends BaseAdapter implements SpinnerAdapter
 	/**
 	 * A null list is replaced by an empty one, so the count is 0 rather than a failure.
 	 */
-	public IconGridAdapter(final IconSource source, final Context context, ArrayList item) {
-		if (item == null) {
+	public IconGridAdapter(final IconSource source, final Context context, ArrayList items) {
+		if (items == null) {
 			this.items = new ArrayList();
 		} else {
-			this.items = item;
+			this.items = items;
 		}
 		this.inflater = LayoutInflater.from(context);
 		this.source = source;

@@ -4,5 +4,5 @@ public final class DialogFlag {
     /**
      * Global static switch, shared by every user of this class.
      */
-    public static boolean flag;
+    public static boolean iconsLoaded;
 }

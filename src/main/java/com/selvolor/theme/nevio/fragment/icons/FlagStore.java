@@ -5,10 +5,9 @@ public final class FlagStore {
     /**
      * When true, icon taps apply the icon, otherwise they show its name.
      */
-    public static boolean flag;
+    public static boolean applyMode;
 
-    public static void setFlag(boolean flag) {
-        FlagStore.flag = flag;
-        new StringBuilder().append(flag);
+    public static void setApplyMode(boolean applyMode) {
+        FlagStore.applyMode = applyMode;
     }
 }

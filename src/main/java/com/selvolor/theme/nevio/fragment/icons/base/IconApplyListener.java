@@ -19,9 +19,8 @@ final class IconApplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new StringBuilder().append(icon);
         // This is cleared before applying, so later grids open in name mode.
-        FlagStore.setFlag(false);
+        FlagStore.setApplyMode(false);
         IconApplier.apply(fragment.D, icon);
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public final class IconGridFragment extends IconBaseFragment implements IconSource {
 
     private ArrayList iconIds;
-    private Boolean flag;
+    private Boolean applyMode;
 
     public IconGridAdapter adapter;
 
@@ -45,15 +45,15 @@ public final class IconGridFragment extends IconBaseFragment implements IconSour
     public final void c(Bundle bundle) {
         super.c(bundle);
 
-        // Read once when the view is set up, so changes to FlagStore.flag later on do not reach
-        // this grid.
-        flag = FlagStore.flag;
+        // Read once when the view is set up, so changes to FlagStore.applyMode later on do not
+        // reach this grid.
+        applyMode = FlagStore.applyMode;
         adapter = new IconGridAdapter(this, D.getBaseContext(), iconIds);
         t().setNumColumns(f().getInteger(R.integer.column_count_icon));
         a(adapter);
         // Clicks are handled by each cell's overlay instead of the grid.
         t().setOnItemClickListener(null);
-        ((ProgressBar)(S.findViewById(R.id.pending))).setVisibility(View.GONE);
+        S.findViewById(R.id.pending).setVisibility(View.GONE);
     }
 
     @Override
@@ -71,12 +71,11 @@ public final class IconGridFragment extends IconBaseFragment implements IconSour
             holder = (IconViewHolder) convertView.getTag();
         }
         Integer iconId = (Integer) iconIds.get(position);
-        new StringBuilder("drawable://").append(iconIds.get(position));
         holder.progress.setVisibility(View.GONE);
-        holder.thumb.setImageResource((int) iconId);
+        holder.thumb.setImageResource(iconId);
         // The overlay listener is replaced on every bind so that a recycled cell follows the
         // current mode and icon.
-        if (flag) {
+        if (applyMode) {
             holder.overlay.setOnClickListener(new IconApplyListener(this, iconId));
         } else {
             holder.overlay.setOnClickListener(new IconNameListener(this, iconId));

@@ -21,7 +21,7 @@ final class BlogClickListener implements View.OnClickListener
     }
     
     @Override
-    public final void onClick(View p1)
+    public final void onClick(View view)
     {
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_blog").a());
         // Catching RuntimeException also covers ActivityNotFoundException when no handler is

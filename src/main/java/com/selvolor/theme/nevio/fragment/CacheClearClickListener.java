@@ -21,7 +21,7 @@ final class CacheClearClickListener implements View.OnClickListener
     }
     
     @Override
-    public final void onClick(View p1)
+    public final void onClick(View view)
     {
         ThemeApp.clearCache(settingsFragment.D);
         com.e.a.i crouton = com.e.a.i.a(settingsFragment.D);

@@ -33,11 +33,11 @@ final class ColumnChoiceCallback implements com.afollestad.materialdialogs.q
             SettingsPrefs.setColumns(wallpaperFragment.D, 3);           
         }
         // Detach and re-attach the fragment so the new column count is applied
-        Fragment frg = wallpaperFragment.C.a("wallpaper");
+        Fragment fragment = wallpaperFragment.C.a("wallpaper");
         final android.support.v4.app.ag ft = wallpaperFragment.C.a();
         // Detach then attach rebuilds the view, running the setup that reads the new column count.
-        ft.b(frg);
-        ft.c(frg);
+        ft.b(fragment);
+        ft.c(fragment);
         ft.c();
         dialog.dismiss();
         return true;

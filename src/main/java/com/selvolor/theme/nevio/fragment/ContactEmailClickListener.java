@@ -24,18 +24,18 @@ final class ContactEmailClickListener implements View.OnClickListener
     }
     
     @Override
-    public final void onClick(View p1)
+    public final void onClick(View view)
     {
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","contact_email").a());
         // An empty message still opens the chooser, with an empty body.
         String message = messageText.getText().toString();
-        Intent intnt = new Intent(Intent.ACTION_SEND);
-        intnt.setType("text/plain");
-        intnt.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.D.getResources().getString(R.string.app_email)});
-        intnt.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.D.getResources().getString(R.string.app_name));
-        intnt.putExtra(Intent.EXTRA_TEXT, message);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.D.getResources().getString(R.string.app_email)});
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.D.getResources().getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_TEXT, message);
         // The chooser lets the user pick any app that handles the send, rather than a remembered
         // default.
-        contactFragment.D.startActivity(Intent.createChooser(intnt, "Send eMail.."));
+        contactFragment.D.startActivity(Intent.createChooser(intent, "Send eMail.."));
     }
 }

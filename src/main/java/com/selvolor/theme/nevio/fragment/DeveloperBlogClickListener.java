@@ -20,7 +20,7 @@ final class DeveloperBlogClickListener implements View.OnClickListener
     }
     
     @Override
-    public final void onClick(View p1)
+    public final void onClick(View view)
     {
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_blog").a());
         Intent blogIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.exampledev.example/"));

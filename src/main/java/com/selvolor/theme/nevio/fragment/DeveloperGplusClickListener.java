@@ -20,7 +20,7 @@ final class DeveloperGplusClickListener implements View.OnClickListener
     }
     
     @Override
-    public final void onClick(View p1)
+    public final void onClick(View view)
     {
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","gplus_exampledev").a());
         Intent gplusIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://plus.google.com/+SampleAuthor/posts"));

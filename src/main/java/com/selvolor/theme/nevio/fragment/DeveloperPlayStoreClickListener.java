@@ -20,11 +20,11 @@ final class DeveloperPlayStoreClickListener implements View.OnClickListener
     }
     
     @Override
-    public final void onClick(View p1)
+    public final void onClick(View view)
     {
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_playstore").a());
-        Intent play_store = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:ExampleDev"));
+        Intent playStoreIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:ExampleDev"));
         // Needs an app that handles market links; without one the start fails, with no catch here.
-        aboutFragment.a(play_store);
+        aboutFragment.a(playStoreIntent);
     }
 }

@@ -9,7 +9,7 @@ import com.selvolor.theme.nevio.fragment.tab.TabColorizer;
 final class IconsTabColorizer implements TabColorizer {
 
     /**
-     * init the listener with the outer object
+     * init the colorizer with the outer object
      */
     IconsTabColorizer(IconsFragment owner) {
         this.owner = owner;

@@ -116,10 +116,10 @@ public final class LauncherFragment extends Fragment {
         adapter.itemClickListener = new LauncherClickListener(this, launchers);
         recyclerView.setAdapter(adapter);
 
-        final d_2 animationAdapter = c_2.a(b_2.SlideInUp);
+        final d_2 animator = c_2.a(b_2.SlideInUp);
         // Animation length of 1000 ms for each item sliding in.
-        animationAdapter.c = 1000;
-        animationAdapter.a(recyclerView);
+        animator.c = 1000;
+        animator.a(recyclerView);
 
     }
 

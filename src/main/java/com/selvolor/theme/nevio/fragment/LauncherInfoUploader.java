@@ -49,9 +49,9 @@ final class LauncherInfoUploader implements Runnable {
                 final ResolveInfo resolveInfo = homeActivities.get(i);
                 final String appName = resolveInfo.loadLabel(packageManager).toString();
                 final String androidPackage = resolveInfo.activityInfo.packageName;
-                final String grandchildActivityClassName = resolveInfo.activityInfo.name;
-                final String grandchildCurrentDevice = Build.DEVICE;
-                final String grandchildCurrentAndroidVersion = Build.VERSION.RELEASE;
+                final String activityClassName = resolveInfo.activityInfo.name;
+                final String currentDevice = Build.DEVICE;
+                final String currentAndroidVersion = Build.VERSION.RELEASE;
 
                 String iconThemeName = ThemeApp.currentContext().getResources().getString(R.string.app_name);
                 // The same moment is formatted for every request, so all of them share one date
@@ -60,9 +60,9 @@ final class LauncherInfoUploader implements Runnable {
 
                 pairs.add(new a.a.a.i.l("name", appName));
                 pairs.add(new a.a.a.i.l("activity", androidPackage));
-                pairs.add(new a.a.a.i.l("class", grandchildActivityClassName));
-                pairs.add(new a.a.a.i.l("device", grandchildCurrentDevice));
-                pairs.add(new a.a.a.i.l("version", grandchildCurrentAndroidVersion));
+                pairs.add(new a.a.a.i.l("class", activityClassName));
+                pairs.add(new a.a.a.i.l("device", currentDevice));
+                pairs.add(new a.a.a.i.l("version", currentAndroidVersion));
                 pairs.add(new a.a.a.i.l("theme", iconThemeName));
                 pairs.add(new a.a.a.i.l("date", iconRequestdate));
 

@@ -24,11 +24,11 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener
     }
     
     @Override
-    public final void onItemClick(AdapterView<?> p1, View p2, int p3, long p4)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The tap is logged before the position is checked, so every row counts as a press.
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","remove app").a());
-        switch (p3)
+        switch (position)
         {
             case 0:
                 {

@@ -22,7 +22,7 @@ final class TempClearClickListener implements View.OnClickListener
     }
     
     @Override
-    public final void onClick(View p1)
+    public final void onClick(View view)
     {
         ThemeApp.clearWallpaperFolders();
         com.e.a.i crouton = com.e.a.i.a(settingsFragment.D);

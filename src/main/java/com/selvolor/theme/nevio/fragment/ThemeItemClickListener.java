@@ -23,10 +23,10 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener
     }
     
     @Override
-    public final void onItemClick(AdapterView<?> p1, View p2, int p3, long p4)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","change_app_theme").a());
-        switch (p3)
+        switch (position)
         {
             case 0:
                 {

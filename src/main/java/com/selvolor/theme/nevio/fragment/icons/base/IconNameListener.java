@@ -25,8 +25,8 @@ final class IconNameListener implements View.OnClickListener {
         new IconDatabase(fragment.D);
         Cursor cursor = IconDatabase.queryIcon(icon);
         try {
-            String string = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
-            new IconNameDialog(icon, string).a(fragment.C, "Dialog");
+            String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
+            new IconNameDialog(icon, name).a(fragment.C, "Dialog");
         } catch (Exception e) {
             i message = i.a(fragment.D);
             message.a = com.e.a.a.a_2.MULTI_LINE;

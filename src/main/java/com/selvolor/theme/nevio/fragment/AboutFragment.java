@@ -7,7 +7,6 @@ import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
@@ -72,10 +71,10 @@ public final class AboutFragment extends Fragment {
         }
         ((AppCompatActivity) D).getSupportActionBar().setTitle("About");
 
-        ((TextView) S.findViewById(R.id.visitbigdxblog)).setOnClickListener(new DeveloperBlogClickListener(this));
-        ((TextView) S.findViewById(R.id.visitbigdxthemes)).setOnClickListener(new DeveloperPlayStoreClickListener(this));
-        ((TextView) S.findViewById(R.id.followbigdx)).setOnClickListener(new DeveloperTwitterClickListener(this));
-        ((TextView) S.findViewById(R.id.gplusbigdx)).setOnClickListener(new DeveloperGplusClickListener(this));
+        S.findViewById(R.id.visitbigdxblog).setOnClickListener(new DeveloperBlogClickListener(this));
+        S.findViewById(R.id.visitbigdxthemes).setOnClickListener(new DeveloperPlayStoreClickListener(this));
+        S.findViewById(R.id.followbigdx).setOnClickListener(new DeveloperTwitterClickListener(this));
+        S.findViewById(R.id.gplusbigdx).setOnClickListener(new DeveloperGplusClickListener(this));
     }
 
 

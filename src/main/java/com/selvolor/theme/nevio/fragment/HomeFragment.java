@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.google.a.a.a.aq;
 import com.melnykov.fab.FloatingActionButton;
@@ -146,19 +145,19 @@ public final class HomeFragment extends Fragment {
                 .setImageResource(R.drawable.banner_icon_4);
 
         //initialize links from banner
-        ((TextView) D.findViewById(R.id.description1))
+        D.findViewById(R.id.description1)
                 .setOnClickListener(new HomeDescriptionClickListener(this));
 
-        ((TextView) D.findViewById(R.id.button2))
+        D.findViewById(R.id.button2)
                 .setOnClickListener(new HomeMuzeiClickListener(this));
 
-        ((TextView) D.findViewById(R.id.button3))
+        D.findViewById(R.id.button3)
                 .setOnClickListener(new HomeDeveloperClickListener(this));
 
-        ((TextView) D.findViewById(R.id.button4))
+        D.findViewById(R.id.button4)
                 .setOnClickListener(new HomeNewThemeClickListener(this));
 
-        ((TextView) D.findViewById(R.id.button5))
+        D.findViewById(R.id.button5)
                 .setOnClickListener(new HomeFeaturedClickListener(this));
 
     }

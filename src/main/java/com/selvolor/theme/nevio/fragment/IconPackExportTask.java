@@ -35,10 +35,9 @@ final class IconPackExportTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		StringBuilder mResult = (StringBuilder) result;
 		// Callbacks may be detached while the task runs, hence the null check.
 		if (owner.callbacks != null)
-			owner.callbacks.onExportReady(mResult);
+			owner.callbacks.onExportReady((StringBuilder) result);
 	}
 
 	@Override
@@ -49,8 +48,7 @@ final class IconPackExportTask extends AsyncTask {
 
 	private StringBuilder buildExportContent() {
 		if (ConnectionChecker.isConnected(owner.D)) {
-			LauncherInfoUploader syncTask = new LauncherInfoUploader(owner);
-			new Thread(syncTask).start();
+			new Thread(new LauncherInfoUploader(owner)).start();
 		}
 		File iconAppfile = new File(IconRequestFragment.filesFolder);
 		File iconRequestFile = new File(IconRequestFragment.iconRequestFolder + "/");

@@ -49,8 +49,7 @@ public final class LauncherFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(R.layout.fragment_launcher_list, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_launcher_list, container, false);
     }
 
     @Override

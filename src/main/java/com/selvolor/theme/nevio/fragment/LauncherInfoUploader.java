@@ -72,17 +72,12 @@ final class LauncherInfoUploader implements Runnable {
                     a.a.a.c.j httpClient = new a.a.a.g.b.i();
                     a.a.a.c.b.c httpPost = new a.a.a.c.b.h(
                             "https://www.iconserver.example/usericons.php");
-                    a.a.a.c.a.a_2 form;
-                    form = new a.a.a.c.a.a_2(pairs);
-                    httpPost.a_4 = (form);
+                    httpPost.a_4 = new a.a.a.c.a.a_2(pairs);
                     // The response body is read and then dropped.
                     httpClient.a(httpPost).a().toString();
 
                 } catch (Exception e) {
                     com.a.a.d.a(e);
-                    final StringBuilder stringBuilder = new StringBuilder().append("Error:  ");
-                    final Exception exception = e;
-                    stringBuilder.append(exception.toString());
                 }
             }
         } catch (Exception e) {

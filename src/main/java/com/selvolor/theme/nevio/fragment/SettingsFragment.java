@@ -3,7 +3,6 @@ package com.selvolor.theme.nevio.fragment;
 import android.content.ComponentName;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +16,6 @@ import com.selvolor.theme.nevio.LauncherActivity;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 import com.selvolor.theme.nevio.fragment.adapter.SettingsArrayAdapter;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public final class SettingsFragment extends Fragment
 {
@@ -71,9 +66,7 @@ public final class SettingsFragment extends Fragment
         super.c(savedInstanceState);
         // Assumes the hosting activity is an AppCompatActivity with a support action bar; any
         // other host fails the cast or gets a null bar.
-        AppCompatActivity activity = (AppCompatActivity) this.D;
-        ActionBar bar = activity.getSupportActionBar();
-        bar.setTitle("Settings");
+        ((AppCompatActivity) this.D).getSupportActionBar().setTitle("Settings");
         // Views are looked up on the fragment's own inflated layout, so this must run after the
         // view is created.
         ListView list_theme_app = (ListView) this.S.findViewById(R.id.listview_theme_app);
@@ -91,23 +84,9 @@ public final class SettingsFragment extends Fragment
         btn_cache.setOnClickListener(new CacheClearClickListener(this, txt_view_cache));
         btn_dir.setOnClickListener(new TempClearClickListener(this, txt_view_dir));
         String[] remove = f().getStringArray(R.array.settings_remove);
-        final List<String> remove_list = new ArrayList<String>();
-        Collections.addAll(remove_list, remove);
         String[] theme_app = f().getStringArray(R.array.settings_theme_app);
-        final List<String> theme_app_list = new ArrayList<String>();
-        Collections.addAll(theme_app_list, theme_app);
-        String[] theme = f().getStringArray(R.array.settings_theme);
-        final List<String> theme_list = new ArrayList<String>();
-        Collections.addAll(theme_list, theme);
         String[] remove_details = f().getStringArray(R.array.settings_details_remove);
-        final List<String> remove_details_list = new ArrayList<String>();
-        Collections.addAll(remove_details_list, remove_details);
         String[] theme_app_details = f().getStringArray(R.array.settings_details_theme_app);
-        final List<String> theme_app_details_list = new ArrayList<String>();
-        Collections.addAll(theme_app_details_list, theme_app_details);
-        String[] theme_details = f().getStringArray(R.array.settings_details_theme);
-        final List<String> theme_details_list = new ArrayList<String>();
-        Collections.addAll(theme_details_list, theme_details);
         // The adapters receive the raw arrays; each title array must be as long as its matching
         // details array.
         SettingsArrayAdapter adapter_theme_app = new SettingsArrayAdapter(this.D, theme_app, theme_app_details);

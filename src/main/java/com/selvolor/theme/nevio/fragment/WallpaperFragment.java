@@ -91,8 +91,7 @@ public final class WallpaperFragment extends Fragment {
     @Override
     public void a(Menu menu) {
         this.D.getMenuInflater().inflate(R.menu.wall_menu, menu);
-        MenuItem item = menu.findItem(R.id.menu_item_columns);
-        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        menu.findItem(R.id.menu_item_columns).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override

@@ -273,7 +273,7 @@ public final class IconRequestFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.menu_send:
                 //Start export task
-                new IconPackExportTask(this).execute();
+                new IconRequestExportTask(this).execute();
                 result = true;
                 break;
             default:

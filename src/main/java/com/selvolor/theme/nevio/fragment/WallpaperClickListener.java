@@ -25,14 +25,14 @@ final class WallpaperClickListener implements OnItemClickListener
     public final void onItemClick(int position)
     {
         // Stop the image loader's pending work before opening the full view
-        com.f.a.b.l config = f_2.a().c;
+        com.f.a.b.l engine = f_2.a().c;
         // Executors are shut down only when the config flags leave them unset; shutdownNow
         // discards queued tasks.
-        if (!config.a.i_3) ((ExecutorService) config.b).shutdownNow();
-        if (!config.a.j) ((ExecutorService) config.c).shutdownNow();
-        config.e
+        if (!engine.a.i_3) ((ExecutorService) engine.b).shutdownNow();
+        if (!engine.a.j) ((ExecutorService) engine.c).shutdownNow();
+        engine.e
             .clear();
-        config.f
+        engine.f
             .clear();
         Intent intent = new Intent(wallpaperFragment.D, WallpaperFullActivity.class);
         // Position indexes the fragment's list, so it must match the adapter's ordering.

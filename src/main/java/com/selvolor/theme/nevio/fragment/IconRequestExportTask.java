@@ -20,9 +20,9 @@ import java.io.IOException;
  * Builds the icon request message and zip in the background and reports through the owner's
  * callbacks.
  */
-final class IconPackExportTask extends AsyncTask {
+final class IconRequestExportTask extends AsyncTask {
 
-	IconPackExportTask(IconRequestFragment owner){
+	IconRequestExportTask(IconRequestFragment owner){
 		this.owner = owner;
 	}
 

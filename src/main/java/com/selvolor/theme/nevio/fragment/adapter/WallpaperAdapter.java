@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.f.a.b.f_2;
 import com.selvolor.theme.nevio.R;
@@ -39,17 +38,15 @@ public final class WallpaperAdapter
         WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
         // The listeners capture the bound position, so they are rebuilt on every bind so that
         // recycled holders do not act on an old position.
-        holder.itemView.setOnClickListener(new ItemClickListener2(this, position));
+        holder.itemView.setOnClickListener(new WallpaperItemClickListener(this, position));
         WallpaperItem item = (WallpaperItem) wallpapers.get(position);
         final f_2 imageLoader = f_2.a();
         holder.applyButton.setOnClickListener(
                 new ApplyButtonListener(this, imageLoader, item, holder));
-        String thumbUrl = item.thumbUrl;
-        ImageView thumb = holder.thumb;
-        ImageLoadListener listener = new ImageLoadListener(this, holder, item);
         // The thumbnail load is bound to the holder's ImageView, and the listener updates that
         // same holder.
-        imageLoader.a(thumbUrl, new com.f.a.b.e.b(thumb), null, listener, null);
+        imageLoader.a(item.thumbUrl, new com.f.a.b.e.b(holder.thumb), null,
+                new ImageLoadListener(this, holder, item), null);
     }
 
     @Override

@@ -273,7 +273,7 @@ public final class IconRequestFragment extends Fragment {
         switch (item.getItemId()) {
             case R.id.menu_send:
                 //Start export task
-                new IconRequestExportTask(this).execute();
+                new IconPackExportTask(this).execute();
                 result = true;
                 break;
             default:

@@ -20,9 +20,9 @@ import java.io.IOException;
  * Builds the icon request message and zip in the background and reports through the owner's
  * callbacks.
  */
-final class IconRequestExportTask extends AsyncTask {
+final class IconPackExportTask extends AsyncTask {
 
-	IconRequestExportTask(IconRequestFragment owner){
+	IconPackExportTask(IconRequestFragment owner){
 		this.owner = owner;
 	}
 

@@ -12,87 +12,73 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A fragment whose lifecycle the manager {@link v} drives. States: 0 none, 1 created, 2 view built (placed in its
- * container) and activity-created, 3 started, 4 resumed. Obfuscated and plain hook names are both dispatched.
+ * A fragment whose lifecycle the manager {@link FragmentManagerImpl} drives. States: 0 none, 1 created, 2 view built (placed in its
+ * container) and activity-created, 3 started, 4 resumed.
  */
 public class Fragment
 {
-    public q D;
-    public View S;
-    public v C;
-    public Bundle r;
-    public Fragment s;
+    public FragmentActivity mActivity;
+    public View mView;
+    public FragmentManagerImpl mFragmentManager;
+    public Bundle mArguments;
+    public Fragment mTarget;
     int state;
     boolean menu;
     boolean detached;
     String tag;
     /** The view container, or null for the activity's content_frame. */
     ViewGroup box;
-    /** State saved by d(Bundle) before the activity was recreated. */
+    /** State saved by onSaveInstanceState(Bundle) before the activity was recreated. */
     Bundle saved;
-    v child;
+    FragmentManagerImpl child;
 
-    public void e(Bundle arguments)
+    public void setArguments(Bundle arguments)
     {
-        r = arguments;
-    }
-
-    public Resources f()
-    {
-        return D.getResources();
+        mArguments = arguments;
     }
 
     public Resources getResources()
     {
-        return D.getResources();
+        return mActivity.getResources();
     }
 
     /** The manager of this fragment's own children (pager pages); they follow this fragment's state. */
-    public v g()
+    public FragmentManagerImpl getChildFragmentManager()
     {
         if (child == null)
         {
-            child = new v(D, state);
+            child = new FragmentManagerImpl(mActivity, state);
         }
         return child;
     }
 
-    /** Retain instance: a recreated activity gets its content fragment back from class, arguments and d(Bundle) state. */
-    public void j()
+    /** Retain instance: a recreated activity gets its content fragment back from class, arguments and onSaveInstanceState(Bundle) state. */
+    public void setRetainInstance()
     {
     }
 
-    /** Has options menu: a(Menu) and a(MenuItem) are dispatched while the view exists. */
-    public void k()
+    /** Has options menu: onCreateOptionsMenu(Menu) and onOptionsItemSelected(MenuItem) are dispatched while the view exists. */
+    public void setHasOptionsMenu()
     {
         menu = true;
     }
 
-    public String a(int resId)
+    public String getString(int resId)
     {
-        return D.getString(resId);
+        return mActivity.getString(resId);
     }
 
-    public void a(Intent intent)
+    public void startActivity(Intent intent)
     {
-        D.startActivity(intent);
-    }
-
-    public void a(Activity activity)
-    {
+        mActivity.startActivity(intent);
     }
 
     public void onAttach(Activity activity)
     {
     }
 
-    public void a(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
-    {
-        return onCreateView(inflater, container, savedInstanceState);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -104,47 +90,47 @@ public class Fragment
     {
     }
 
-    public void c(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
     }
 
-    public void c()
+    public void onStart()
     {
     }
 
-    public void n()
+    public void onResume()
     {
     }
 
-    public void o()
+    public void onPause()
     {
     }
 
-    public void d()
+    public void onStop()
     {
     }
 
-    public void e()
+    public void onDestroyView()
     {
     }
 
-    public void p()
+    public void onDestroy()
     {
     }
 
-    public void a()
+    public void onDetach()
     {
     }
 
-    public void d(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
     }
 
-    public void a(Menu menu)
+    public void onCreateOptionsMenu(Menu menu)
     {
     }
 
-    public boolean a(MenuItem item)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
         return false;
     }
@@ -172,14 +158,13 @@ public class Fragment
         {
             if (up)
             {
-                a(D);
-                onAttach(D);
-                a(saved);
+                onAttach(mActivity);
+                onCreate(saved);
             }
             else
             {
-                p();
-                a();
+                onDestroy();
+                onDetach();
             }
         }
         else if (s == 2)
@@ -187,42 +172,42 @@ public class Fragment
             if (up)
             {
                 ViewGroup parent = parent();
-                S = a(LayoutInflater.from(D), parent, saved);
-                if (S != null)
+                mView = onCreateView(LayoutInflater.from(mActivity), parent, saved);
+                if (mView != null)
                 {
                     place(parent);
-                    onViewCreated(S, saved);
+                    onViewCreated(mView, saved);
                 }
-                c(saved);
+                onActivityCreated(saved);
             }
             else
             {
-                e();
-                if (S != null && S.getParent() != null)
+                onDestroyView();
+                if (mView != null && mView.getParent() != null)
                 {
-                    ((ViewGroup) S.getParent()).removeView(S);
+                    ((ViewGroup) mView.getParent()).removeView(mView);
                 }
-                S = null;
+                mView = null;
             }
         }
         else if (s == 3)
         {
             if (up)
             {
-                c();
+                onStart();
             }
             else
             {
-                d();
+                onStop();
             }
         }
         else if (up)
         {
-            n();
+            onResume();
         }
         else
         {
-            o();
+            onPause();
         }
         state = up ? s : s - 1;
         if (up && child != null)
@@ -234,14 +219,14 @@ public class Fragment
     ViewGroup parent()
     {
         return box != null ? box
-                : (ViewGroup) D.findViewById(D.getResources().getIdentifier("content_frame", "id", D.getPackageName()));
+                : (ViewGroup) mActivity.findViewById(mActivity.getResources().getIdentifier("content_frame", "id", mActivity.getPackageName()));
     }
 
     void place(ViewGroup parent)
     {
         if (parent != null)
         {
-            parent.addView(S);
+            parent.addView(mView);
         }
     }
 }

@@ -6,8 +6,14 @@ import android.view.View;
 public class ViewCompat
 {
     /** getLayoutDirection */
-    public static int h(View view)
+    public static int getLayoutDirection(View view)
     {
         return view.getLayoutDirection();
+    }
+
+    /** postInvalidateOnAnimation */
+    public static void postInvalidateOnAnimation(View view)
+    {
+        view.postInvalidateOnAnimation();
     }
 }

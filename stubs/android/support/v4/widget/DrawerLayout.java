@@ -18,8 +18,8 @@ import android.widget.FrameLayout;
  */
 public class DrawerLayout extends FrameLayout
 {
-    public Drawable f;
-    public Drawable g;
+    public Drawable mShadowLeft;
+    public Drawable mShadowRight;
     private Drawable statusBar;
     private int statusBarHeight;
     private DrawerListener listener;
@@ -56,13 +56,13 @@ public class DrawerLayout extends FrameLayout
     }
 
     /** closeDrawer */
-    public void c(int gravity)
+    public void closeDrawer(int gravity)
     {
         show(drawer(gravity), false);
     }
 
     /** isDrawerOpen */
-    public boolean d(int gravity)
+    public boolean isDrawerOpen(int gravity)
     {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
@@ -107,15 +107,15 @@ public class DrawerLayout extends FrameLayout
         super.dispatchDraw(canvas);
         View left = drawer(Gravity.LEFT);
         View right = drawer(Gravity.RIGHT);
-        if (f != null && left != null && left.getVisibility() == VISIBLE)
+        if (mShadowLeft != null && left != null && left.getVisibility() == VISIBLE)
         {
-            f.setBounds(left.getRight(), 0, left.getRight() + f.getIntrinsicWidth(), getHeight());
-            f.draw(canvas);
+            mShadowLeft.setBounds(left.getRight(), 0, left.getRight() + mShadowLeft.getIntrinsicWidth(), getHeight());
+            mShadowLeft.draw(canvas);
         }
-        if (g != null && right != null && right.getVisibility() == VISIBLE)
+        if (mShadowRight != null && right != null && right.getVisibility() == VISIBLE)
         {
-            g.setBounds(right.getLeft() - g.getIntrinsicWidth(), 0, right.getLeft(), getHeight());
-            g.draw(canvas);
+            mShadowRight.setBounds(right.getLeft() - mShadowRight.getIntrinsicWidth(), 0, right.getLeft(), getHeight());
+            mShadowRight.draw(canvas);
         }
         if (statusBar != null)
         {

@@ -30,7 +30,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener
     /** The navigation button tells what a tap does. */
     public void syncState()
     {
-        toolbar.setNavigationContentDescription(drawerLayout.d(Gravity.START) ? closeDescription : openDescription);
+        toolbar.setNavigationContentDescription(drawerLayout.isDrawerOpen(Gravity.START) ? closeDescription : openDescription);
     }
 
     public void onConfigurationChanged(Configuration newConfig)
@@ -62,9 +62,9 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener
 
     private void toggle()
     {
-        if (drawerLayout.d(Gravity.START))
+        if (drawerLayout.isDrawerOpen(Gravity.START))
         {
-            drawerLayout.c(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
         else
         {

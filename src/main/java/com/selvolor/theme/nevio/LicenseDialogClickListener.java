@@ -24,7 +24,7 @@ final class LicenseDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (licenseMode) {
-            this.activity.fragmentManager.a().b(new LicenseFragment(), "license").c();
+            this.activity.fragmentManager.beginTransaction().replace(new LicenseFragment(), "license").commit();
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(

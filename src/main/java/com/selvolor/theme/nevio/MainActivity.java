@@ -95,7 +95,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 			// Without a valid license only the license fragment is shown
 			uiHandler = new Handler();
 			com.selvolor.theme.nevio.fragment.LicenseFragment licenseFragment = new com.selvolor.theme.nevio.fragment.LicenseFragment();
-			fragmentManager.a().b(licenseFragment, "LicenseFrag").c();
+			fragmentManager.beginTransaction().replace(licenseFragment, "LicenseFrag").commit();
 		}
 		else if (savedInstanceState == null)
 		{
@@ -137,7 +137,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				whatsNew.show();
 			}
 
-			fragmentManager.a().b(new HomeFragment(), "home").c();
+			fragmentManager.beginTransaction().replace(new HomeFragment(), "home").commit();
 			// Position 1 is Home because position 0 holds the header item built in
 			// createNavConfig.
 			drawerList.setItemChecked(1, true);
@@ -211,7 +211,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 
 					String iconName = c.getString(c.getColumnIndex("suggest_text_1"));
 
-					new IconNameDialog(drawableInt, iconName).a(getSupportFragmentManager(), "Dialog");
+					new IconNameDialog(drawableInt, iconName).show(getSupportFragmentManager(), "Dialog");
 				}
 				catch (Exception e)
 				{
@@ -247,7 +247,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				{
 					// Server refresh error
 					RetryFragment retry = new RetryFragment();
-					fragmentManager.a().b(retry, "retry").c();
+					fragmentManager.beginTransaction().replace(retry, "retry").commit();
 				}
 				else
 				{
@@ -260,8 +260,8 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					// onSaveInstanceState can store it.
 					selectedWallpaper = (WallpaperSet) wallpapers.get(0);
 					bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
-					fragment.e(bundle);
-					fragmentManager.a().b(fragment, "wallpaper").c();
+					fragment.setArguments(bundle);
+					fragmentManager.beginTransaction().replace(fragment, "wallpaper").commit();
 				}
 			}
 		}
@@ -282,7 +282,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				if (IconBase.icons == null)
 				{
 					IconsFragment iconsFragment = new IconsFragment();
-					fragmentManager.a().b(iconsFragment, "icons").c();
+					fragmentManager.beginTransaction().replace(iconsFragment, "icons").commit();
 					setTitle(getResources().getString(R.string.icon_title));
 					drawerList.setItemChecked(4, true);
 					FlagStore.setApplyMode(true);
@@ -290,7 +290,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				else
 				{
 					IconsFragment iconsFragment = new IconsFragment();
-					fragmentManager.a().b(iconsFragment, "icons").c();
+					fragmentManager.beginTransaction().replace(iconsFragment, "icons").commit();
 					setTitle(getResources().getString(R.string.icon_title));
 					drawerList.setItemChecked(4, true);
 					FlagStore.setApplyMode(true);
@@ -359,12 +359,12 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		{
 			case 101:
 				Fragment fragment = new com.selvolor.theme.nevio.fragment.HomeFragment();
-				fragmentManager.a().b(fragment, "home").c();
+				fragmentManager.beginTransaction().replace(fragment, "home").commit();
 				break;
 
 			case 102:
 				Fragment launcher = new LauncherFragment();
-				fragmentManager.a().b(launcher, "launcher").c();
+				fragmentManager.beginTransaction().replace(launcher, "launcher").commit();
 				break;
 
 			case 103:
@@ -384,7 +384,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				{
 					// Server error, the wallpaper list is missing
 					RetryFragment retry = new RetryFragment();
-					fragmentManager.a().b(retry, "retry").c();
+					fragmentManager.beginTransaction().replace(retry, "retry").commit();
 				}
 				else
 				{
@@ -394,8 +394,8 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					wallpapers = WallpaperStore.list;
 					selectedWallpaper = (WallpaperSet) wallpapers.get(0);
 					bundle.putSerializable("WallpaperFrag_data", selectedWallpaper.data);
-					fragment.e(bundle);
-					fragmentManager.a().b(fragment, "wallpaper").c();
+					fragment.setArguments(bundle);
+					fragmentManager.beginTransaction().replace(fragment, "wallpaper").commit();
 				}
 
 				break;
@@ -406,12 +406,12 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				// fragment replaces it after 2000 ms.
 				if (DialogFlag.iconsLoaded)
 				{
-					fragmentManager.a().b(new IconsFragment(), "IconsFrag").c();
+					fragmentManager.beginTransaction().replace(new IconsFragment(), "IconsFrag").commit();
 				}
 				else
 				{
 					// Initiate a fragment transaction with the loading fragment.
-					fragmentManager.a().b(new LoadingFragment(), "LoadingFragment").c();
+					fragmentManager.beginTransaction().replace(new LoadingFragment(), "LoadingFragment").commit();
 
 					// Initiate a runnable to show the icons.
 					handler.postDelayed(new ShowIconsFragmentTask(this), 2000);
@@ -420,27 +420,27 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 
 			case 105:
 				Fragment iconRequest = new IconRequestFragment();
-				fragmentManager.a().b(iconRequest, "iconrequest").c();
+				fragmentManager.beginTransaction().replace(iconRequest, "iconrequest").commit();
 				break;
 
 			case 106:
 				Fragment help = new HelpFragment();
-				fragmentManager.a().b(help, "help").c();
+				fragmentManager.beginTransaction().replace(help, "help").commit();
 				break;
 
 			case 201:
 				Fragment contact = new ContactFragment();
-				fragmentManager.a().b(contact, "contact").c();
+				fragmentManager.beginTransaction().replace(contact, "contact").commit();
 				break;
 
 			case 202:
 				Fragment about = new AboutFragment();
-				fragmentManager.a().b(about, "about").c();
+				fragmentManager.beginTransaction().replace(about, "about").commit();
 				break;
 
 			case 203:
 				Fragment settings = new SettingsFragment();
-				fragmentManager.a().b(settings, "settings").c();
+				fragmentManager.beginTransaction().replace(settings, "settings").commit();
 				break;
 
 			case 204:
@@ -494,16 +494,16 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	public void onBackPressed()
 	{
 		// Close drawer if opened
-		if (drawerLayout.d(Gravity.LEFT))
+		if (drawerLayout.isDrawerOpen(Gravity.LEFT))
 		{
-			drawerLayout.c(Gravity.LEFT);
+			drawerLayout.closeDrawer(Gravity.LEFT);
 			return;
 		}
 
 		// Another item than Home is selected, so go back to Home.
 		if (drawerList.getCheckedItemPosition() != 1)
 		{
-			fragmentManager.a().b(new HomeFragment(), "home").c();
+			fragmentManager.beginTransaction().replace(new HomeFragment(), "home").commit();
 			drawerList.setItemChecked(1, true);
 			toolbar.setTitle("Home");
 		}
@@ -538,17 +538,17 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	public final void onExportStarted()
 	{
 		ProgressDialogFragment dialogFragment = new ProgressDialogFragment();
-		dialogFragment.a(fragmentManager, "DIALOG_ICON");
+		dialogFragment.show(fragmentManager, "DIALOG_ICON");
 
-		if (dialogFragment.f != null)
-			dialogFragment.f.setCanceledOnTouchOutside(false);
+		if (dialogFragment.mDialog != null)
+			dialogFragment.mDialog.setCanceledOnTouchOutside(false);
 	}
 
 	@Override
 	public final void onExportReady(StringBuilder iconPackBody)
 	{
 		//Close dialog
-		ProgressDialogFragment progress = (ProgressDialogFragment) fragmentManager.a("DIALOG_ICON");
+		ProgressDialogFragment progress = (ProgressDialogFragment) fragmentManager.findFragmentByTag("DIALOG_ICON");
 		// Null when the progress fragment was never added or has already been removed.
 		if (progress != null)
 		{

@@ -14,6 +14,6 @@ final class ShowIconsFragmentTask implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.fragmentManager.a().b(new IconsFragment(), "IconsFrag").c();
+        this.activity.fragmentManager.beginTransaction().replace(new IconsFragment(), "IconsFrag").commit();
     }
 }

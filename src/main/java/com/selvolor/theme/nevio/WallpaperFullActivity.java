@@ -25,7 +25,7 @@ import uk.co.senab.photoview.PhotoView;
  * Full-screen wallpaper viewer with apply, save and back buttons; the wallpaper arrives as a
  * serialized intent extra.
  */
-public class WallpaperFullActivity extends android.support.v4.app.q {
+public class WallpaperFullActivity extends android.support.v4.app.FragmentActivity {
 
     WallpaperItem wallpaper;
 

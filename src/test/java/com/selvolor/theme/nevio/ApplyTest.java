@@ -58,7 +58,7 @@ public class ApplyTest
         }
         SettingsPrefs.setLicensed(app, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.await(() -> main.getSupportFragmentManager().a("home") != null);
+        TestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("home") != null);
         NavDrawerActivity.drawerList.performItemClick(null, drawerRow, drawerRow);
         TestSupport.await(() -> main.findViewById(drawerRow == 2 ? R.id.recycler_view : R.id.help_title) != null);
         return main;

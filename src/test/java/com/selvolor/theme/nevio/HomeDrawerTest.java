@@ -55,13 +55,13 @@ public class HomeDrawerTest
     static View await(MainActivity main, String tag)
     {
         TestSupport.await(() -> shown(main, tag) != null);
-        return shown(main, tag).S;
+        return shown(main, tag).mView;
     }
 
     private static Fragment shown(MainActivity main, String tag)
     {
-        Fragment f = main.getSupportFragmentManager().a(tag);
-        return f != null && f.S != null && f.S.getParent() == main.findViewById(R.id.content_frame) ? f : null;
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f != null && f.mView != null && f.mView.getParent() == main.findViewById(R.id.content_frame) ? f : null;
     }
 
     static void click(int row)
@@ -105,7 +105,7 @@ public class HomeDrawerTest
             await(main, (String) row[1]);
             assertEquals(row[0], NavDrawerActivity.drawerList.getCheckedItemPosition());
             assertEquals(row[2], NavDrawerActivity.toolbar.getTitle().toString());
-            assertFalse(NavDrawerActivity.drawerLayout.d(Gravity.START));
+            assertFalse(NavDrawerActivity.drawerLayout.isDrawerOpen(Gravity.START));
         }
         click(9);
         assertEquals("market://details?id=" + main.getPackageName(), opened(main));

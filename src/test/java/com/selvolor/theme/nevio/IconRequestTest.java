@@ -232,7 +232,7 @@ public class IconRequestTest
     public void activityCreatedAgainSendsOnlyTheCheckedApp()
     {
         ListView list = openRequests();
-        ((IconRequestFragment) ((MainActivity) MainActivity.instance).getSupportFragmentManager().a("iconrequest")).c(null);
+        ((IconRequestFragment) ((MainActivity) MainActivity.instance).getSupportFragmentManager().findFragmentByTag("iconrequest")).onActivityCreated(null);
         TestSupport.await(() -> !list.isLayoutRequested() && list.getChildCount() == 2);
         uncheckAllThenCheck(list, "Notes");
         String text = send().getStringExtra(Intent.EXTRA_TEXT);

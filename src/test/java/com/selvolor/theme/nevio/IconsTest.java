@@ -98,9 +98,9 @@ public class IconsTest
         DialogFlag.iconsLoaded = false;
         NavDrawerActivity.drawerList.performItemClick(null, 4, 4);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(main.getSupportFragmentManager().a("LoadingFragment"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("LoadingFragment"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotNull(main.getSupportFragmentManager().a("IconsFrag"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("IconsFrag"));
         assertEquals(Arrays.asList("New", "Google", "System", "Social", "Games", "All"), TestSupport.texts(main.findViewById(R.id.sliding_tabs)));
         GridView grid = main.findViewById(R.id.icons_grid);
         tap(grid, 1);

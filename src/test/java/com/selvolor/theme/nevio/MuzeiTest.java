@@ -111,24 +111,24 @@ public class MuzeiTest
         assertTrue(TestSupport.texts(root).contains("01h 30m 45s"));
         assertTrue(set.isEnabled());
         set.performClick();
-        TestSupport.await(() -> settings.getSupportFragmentManager().a("muzei_picker_dialog") == null);
+        TestSupport.await(() -> settings.getSupportFragmentManager().findFragmentByTag("muzei_picker_dialog") == null);
         assertEquals(3600 + 30 * 60 + 45, ConnectionPrefs.getInterval(context));
         assertTrue(interval.getText().toString().contains("01:30:45"));
 
         root = openPicker(settings);
         press(root, "9");
         root.findViewById(R.id.cancel_button).performClick();
-        TestSupport.await(() -> settings.getSupportFragmentManager().a("muzei_picker_dialog") == null);
+        TestSupport.await(() -> settings.getSupportFragmentManager().findFragmentByTag("muzei_picker_dialog") == null);
         assertTrue(interval.getText().toString().contains("01:30:45"));
     }
 
     private static View openPicker(MuzeiSettings settings)
     {
         settings.findViewById(R.id.muzei_interval).performClick();
-        TestSupport.await(() -> settings.getSupportFragmentManager().a("muzei_picker_dialog") != null);
-        MuzeiPickerDialog dialog = (MuzeiPickerDialog)settings.getSupportFragmentManager().a("muzei_picker_dialog");
-        TestSupport.await(() -> dialog.f != null && dialog.f.isShowing());
-        return dialog.f.getWindow().getDecorView();
+        TestSupport.await(() -> settings.getSupportFragmentManager().findFragmentByTag("muzei_picker_dialog") != null);
+        MuzeiPickerDialog dialog = (MuzeiPickerDialog)settings.getSupportFragmentManager().findFragmentByTag("muzei_picker_dialog");
+        TestSupport.await(() -> dialog.mDialog != null && dialog.mDialog.isShowing());
+        return dialog.mDialog.getWindow().getDecorView();
     }
 
     private static void press(View root, String... keys)

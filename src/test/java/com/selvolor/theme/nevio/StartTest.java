@@ -62,6 +62,6 @@ public class StartTest
         ShadowAlertDialog.reset();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertNotNull(main.getSupportFragmentManager().a("license"));
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("license"));
     }
 }

@@ -138,12 +138,12 @@ public class WallpaperTest
         MainActivity main = start(null);
         WallpaperStore.list = null;
         NavDrawerActivity.drawerList.performItemClick(null, 3, 3);
-        TestSupport.await(() -> main.getSupportFragmentManager().a("retry") != null);
-        ((RetryFragment) main.getSupportFragmentManager().a("retry")).S.findViewById(R.id.wall_retry_button).performClick();
+        TestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("retry") != null);
+        ((RetryFragment) main.getSupportFragmentManager().findFragmentByTag("retry")).mView.findViewById(R.id.wall_retry_button).performClick();
         TestSupport.await(() -> WallpaperStore.list != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        TestSupport.await(() -> main.getSupportFragmentManager().a("wallpaper") != null);
-        assertNull(main.getSupportFragmentManager().a("retry"));
+        TestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("wallpaper") != null);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("retry"));
     }
 
     @Test
@@ -160,11 +160,11 @@ public class WallpaperTest
         WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class, open).setup().get();
         assertNoConnectionDialog();
         assertTrue(full.isFinishing());
-        assertNull(main.getSupportFragmentManager().a("wallpaper"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("wallpaper"));
 
         shadowOf(cm).setActiveNetworkInfo(network);
         main.onNewIntent(new Intent(Intent.ACTION_SET_WALLPAPER));
-        TestSupport.await(() -> main.getSupportFragmentManager().a("wallpaper") != null);
+        TestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("wallpaper") != null);
         assertTrue(WallpaperPickFlag.active);
         assertEquals(firstSet().size(), cards(main).size());
     }
@@ -253,7 +253,7 @@ public class WallpaperTest
     {
         MainActivity main = start(null);
         NavDrawerActivity.drawerList.performItemClick(null, 3, 3);
-        TestSupport.await(() -> main.getSupportFragmentManager().a("wallpaper") != null);
+        TestSupport.await(() -> main.getSupportFragmentManager().findFragmentByTag("wallpaper") != null);
         return main;
     }
 

@@ -3,7 +3,7 @@ package com.selvolor.theme.nevio.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.m;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.selvolor.theme.nevio.util.ThemeManager;
 /**
  * Shows one icon and its name; the no-argument constructor leaves both unset.
  */
-public final class IconNameDialog extends m {
+public final class IconNameDialog extends DialogFragment {
 
     final String tag = "ChangelogDialog";
     private Activity activity;
@@ -40,14 +40,14 @@ public final class IconNameDialog extends m {
     }
 
     @Override
-    public final Dialog b() {
+    public final Dialog onCreateDialog() {
         int theme;
-        if (ThemeManager.applyTheme(this.D) == 0) {
+        if (ThemeManager.applyTheme(this.mActivity) == 0) {
             theme = ae.a;
         } else {
             theme = ae.b;
         }
-        f dialog = new k(this.D).c(R.layout.dialog_icon).d(theme).c("Close").a(new DismissClickListener(this)).j();
+        f dialog = new k(this.mActivity).c(R.layout.dialog_icon).d(theme).c("Close").a(new DismissClickListener(this)).j();
         View view = dialog.g();
         // R.layout.dialog_icon must contain icon_name and icon views, or the calls below throw
         // NullPointerException.

@@ -2,15 +2,15 @@ package com.selvolor.theme.nevio.dialog;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.support.v4.app.m;
+import android.support.v4.app.DialogFragment;
 
-public final class ProgressDialogFragment extends m {
+public final class ProgressDialogFragment extends DialogFragment {
 
     public ProgressDialog progressDialog;
 
     @Override
-    public final Dialog b() {
-        this.progressDialog = new ProgressDialog(this.D);
+    public final Dialog onCreateDialog() {
+        this.progressDialog = new ProgressDialog(this.mActivity);
         this.progressDialog.setMessage("Getting Icons Ready for Send");
         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Neither a touch outside nor back cancels it, so it must be dismissed in code.

@@ -23,8 +23,8 @@ public final class AboutFragment extends Fragment {
     // //////////////////////////////////////////
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         // Reports a screen view named "about" to the app tracker each time this lifecycle hook
         // runs.
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "about").a());
@@ -42,17 +42,17 @@ public final class AboutFragment extends Fragment {
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // The cards are looked up on the activity D, so the inflated layout must already be
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The cards are looked up on the activity mActivity, so the inflated layout must already be
         // attached when this runs.
-        CardView card1 = (CardView) D.findViewById(R.id.cardview1);
-        CardView card2 = (CardView) D.findViewById(R.id.cardview2);
-        CardView card3 = (CardView) D.findViewById(R.id.cardview3);
-        CardView card4 = (CardView) D.findViewById(R.id.cardview4);
+        CardView card1 = (CardView) mActivity.findViewById(R.id.cardview1);
+        CardView card2 = (CardView) mActivity.findViewById(R.id.cardview2);
+        CardView card3 = (CardView) mActivity.findViewById(R.id.cardview3);
+        CardView card4 = (CardView) mActivity.findViewById(R.id.cardview4);
 
         // The theme index returned here picks the card colour below; only 0 and 2 count as light.
-        int theme = ThemeManager.applyTheme(D);
+        int theme = ThemeManager.applyTheme(mActivity);
         // themes 2 and 0 get cardview_light_background
         if ((theme == 2) | (theme == 0)) {
             card1.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
@@ -69,12 +69,12 @@ public final class AboutFragment extends Fragment {
             card4.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
 
         }
-        ((AppCompatActivity) D).getSupportActionBar().setTitle("About");
+        ((AppCompatActivity) mActivity).getSupportActionBar().setTitle("About");
 
-        S.findViewById(R.id.visitbigdxblog).setOnClickListener(new DeveloperBlogClickListener(this));
-        S.findViewById(R.id.visitbigdxthemes).setOnClickListener(new DeveloperPlayStoreClickListener(this));
-        S.findViewById(R.id.followbigdx).setOnClickListener(new DeveloperTwitterClickListener(this));
-        S.findViewById(R.id.gplusbigdx).setOnClickListener(new DeveloperGplusClickListener(this));
+        mView.findViewById(R.id.visitbigdxblog).setOnClickListener(new DeveloperBlogClickListener(this));
+        mView.findViewById(R.id.visitbigdxthemes).setOnClickListener(new DeveloperPlayStoreClickListener(this));
+        mView.findViewById(R.id.followbigdx).setOnClickListener(new DeveloperTwitterClickListener(this));
+        mView.findViewById(R.id.gplusbigdx).setOnClickListener(new DeveloperGplusClickListener(this));
     }
 
 

@@ -28,8 +28,8 @@ final class BlogClickListener implements View.OnClickListener
         // present.
         try
         {
-            Intent blogIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.a(R.string.app_blog)));
-            contactFragment.a(blogIntent);
+            Intent blogIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.getString(R.string.app_blog)));
+            contactFragment.startActivity(blogIntent);
         }
         catch (RuntimeException ex)
         {

@@ -23,8 +23,8 @@ final class CacheClearClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ThemeApp.clearCache(settingsFragment.D);
-        com.e.a.i crouton = com.e.a.i.a(settingsFragment.D);
+        ThemeApp.clearCache(settingsFragment.mActivity);
+        com.e.a.i crouton = com.e.a.i.a(settingsFragment.mActivity);
         crouton.a = com.e.a.a.a_2.MULTI_LINE;
         crouton.b = "Cache Cleared Successfully";
         com.e.a.s.a(crouton);

@@ -22,23 +22,23 @@ final class ColumnChoiceCallback implements com.afollestad.materialdialogs.q
     {
         if (which == 0)
         {
-            SettingsPrefs.setColumns(wallpaperFragment.D, 1);           
+            SettingsPrefs.setColumns(wallpaperFragment.mActivity, 1);           
         }
         else if (which == 1)
         {
-            SettingsPrefs.setColumns(wallpaperFragment.D, 2);          
+            SettingsPrefs.setColumns(wallpaperFragment.mActivity, 2);          
         }
         else
         {
-            SettingsPrefs.setColumns(wallpaperFragment.D, 3);           
+            SettingsPrefs.setColumns(wallpaperFragment.mActivity, 3);           
         }
         // Detach and re-attach the fragment so the new column count is applied
-        Fragment fragment = wallpaperFragment.C.a("wallpaper");
-        final android.support.v4.app.ag ft = wallpaperFragment.C.a();
+        Fragment fragment = wallpaperFragment.mFragmentManager.findFragmentByTag("wallpaper");
+        final android.support.v4.app.FragmentTransaction ft = wallpaperFragment.mFragmentManager.beginTransaction();
         // Detach then attach rebuilds the view, running the setup that reads the new column count.
-        ft.b(fragment);
-        ft.c(fragment);
-        ft.c();
+        ft.detach(fragment);
+        ft.attach(fragment);
+        ft.commit();
         dialog.dismiss();
         return true;
     }

@@ -31,11 +31,11 @@ final class ContactEmailClickListener implements View.OnClickListener
         String message = messageText.getText().toString();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.D.getResources().getString(R.string.app_email)});
-        intent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.D.getResources().getString(R.string.app_name));
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactFragment.mActivity.getResources().getString(R.string.app_email)});
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Theme Support for " + contactFragment.mActivity.getResources().getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT, message);
         // The chooser lets the user pick any app that handles the send, rather than a remembered
         // default.
-        contactFragment.D.startActivity(Intent.createChooser(intent, "Send eMail.."));
+        contactFragment.mActivity.startActivity(Intent.createChooser(intent, "Send eMail.."));
     }
 }

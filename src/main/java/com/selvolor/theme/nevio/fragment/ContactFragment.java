@@ -27,36 +27,36 @@ public final class ContactFragment extends Fragment {
     }
 
     @Override
-    public void c() 
+    public void onStart() 
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(aq.b().a("&cd", "contact").a());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_contact, container, false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The message field comes from the fragment's view, while the buttons and rows come from
         // the activity view, so all must be in the inflated layout.
-        EditText text = (EditText) S.findViewById(R.id.editText);
+        EditText text = (EditText) mView.findViewById(R.id.editText);
         // Clears any text restored into the field, so each view creation starts with an empty
         // message.
         text.setText("");
-        contactButton = (Button) D.findViewById(R.id.button);
+        contactButton = (Button) mActivity.findViewById(R.id.button);
         contactButton.setOnClickListener(new ContactEmailClickListener(this,text));
         // One field is reused for each row; only the last assignment stays in it afterwards.
-        rowLayout = (RelativeLayout) D.findViewById(R.id.web_chrome);
+        rowLayout = (RelativeLayout) mActivity.findViewById(R.id.web_chrome);
         rowLayout.setOnClickListener(new WebsiteClickListener(this));
-        rowLayout = (RelativeLayout) D.findViewById(R.id.social_gplus);
+        rowLayout = (RelativeLayout) mActivity.findViewById(R.id.social_gplus);
         rowLayout.setOnClickListener(new GplusClickListener(this));
-        rowLayout = (RelativeLayout) D.findViewById(R.id.social_twitter);
+        rowLayout = (RelativeLayout) mActivity.findViewById(R.id.social_twitter);
         rowLayout.setOnClickListener(new TwitterClickListener(this));
-        rowLayout = (RelativeLayout) D.findViewById(R.id.web_blog);
+        rowLayout = (RelativeLayout) mActivity.findViewById(R.id.web_blog);
         rowLayout.setOnClickListener(new BlogClickListener(this));
     }
 }

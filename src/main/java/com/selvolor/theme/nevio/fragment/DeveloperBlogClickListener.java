@@ -25,6 +25,6 @@ final class DeveloperBlogClickListener implements View.OnClickListener
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_blog").a());
         Intent blogIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.exampledev.example/"));
         // Throws if no app can handle the link, because nothing catches it here.
-        aboutFragment.a(blogIntent);
+        aboutFragment.startActivity(blogIntent);
     }
 }

@@ -25,6 +25,6 @@ final class DeveloperGplusClickListener implements View.OnClickListener
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","gplus_exampledev").a());
         Intent gplusIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://plus.google.com/+SampleAuthor/posts"));
         // Unlike the contact links, this start is not guarded against a missing handler.
-        aboutFragment.a(gplusIntent);
+        aboutFragment.startActivity(gplusIntent);
     }
 }

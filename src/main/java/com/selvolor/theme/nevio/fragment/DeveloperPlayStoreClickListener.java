@@ -25,6 +25,6 @@ final class DeveloperPlayStoreClickListener implements View.OnClickListener
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_playstore").a());
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:ExampleDev"));
         // Needs an app that handles market links; without one the start fails, with no catch here.
-        aboutFragment.a(playStoreIntent);
+        aboutFragment.startActivity(playStoreIntent);
     }
 }

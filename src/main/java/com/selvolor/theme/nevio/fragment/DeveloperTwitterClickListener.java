@@ -25,6 +25,6 @@ final class DeveloperTwitterClickListener implements View.OnClickListener
         ThemeApp.getTracker().a(aq.a("ui_action", "button_press","follow_exampledev").a());
         Intent twitterIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.twitter.com/exampledev"));
         // Unlike the contact links, this start is not guarded against a missing handler.
-        aboutFragment.a(twitterIntent);
+        aboutFragment.startActivity(twitterIntent);
     }
 }

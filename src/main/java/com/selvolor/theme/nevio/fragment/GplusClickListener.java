@@ -28,8 +28,8 @@ final class GplusClickListener implements View.OnClickListener
         // present.
         try
         {
-            Intent gplusIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.a(R.string.app_gplus)));
-            contactFragment.a(gplusIntent);
+            Intent gplusIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.getString(R.string.app_gplus)));
+            contactFragment.startActivity(gplusIntent);
         }
         catch (RuntimeException ex)
         {

@@ -45,9 +45,9 @@ public final class HelpFragment extends Fragment {
     private ActionBar actionBar;
 
     @Override
-    public final void c() {
+    public final void onStart() {
 
-        super.c();
+        super.onStart();
 
         //send screen view to the tracker
         ThemeApp.getTracker().a(aq.b().a("&cd", "help").a());
@@ -55,9 +55,9 @@ public final class HelpFragment extends Fragment {
     }
 
     @Override
-    public final void n() {
+    public final void onResume() {
 
-        super.n();
+        super.onResume();
 
         //clear toolbar title
         NavDrawerActivity.toolbar.setTitle("");
@@ -72,7 +72,7 @@ public final class HelpFragment extends Fragment {
      * @return View of the help fragment
      */
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container,
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                         final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_help, container, false);
@@ -84,61 +84,61 @@ public final class HelpFragment extends Fragment {
      * @param savedInstanceState Bundle if exist
      */
     @Override
-    public final void c(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         //initialize fab
         FloatingActionButton fab_launcher
-                = (FloatingActionButton) D.findViewById(R.id.fab1);
+                = (FloatingActionButton) mActivity.findViewById(R.id.fab1);
 
         //onclick listener
         fab_launcher.setOnClickListener(new HelpLauncherClickListener(this));
 
         //initialize cards
-        final CardView card1 = (CardView) D.findViewById(R.id.card1);
-        final CardView card2 = (CardView) D.findViewById(R.id.card2);
+        final CardView card1 = (CardView) mActivity.findViewById(R.id.card1);
+        final CardView card2 = (CardView) mActivity.findViewById(R.id.card2);
         // The card colour follows the value returned by ThemeManager.applyTheme. Zero picks the
         // light card background; any other value picks the dark one.
-        if (ThemeManager.applyTheme(D) == 0) {
+        if (ThemeManager.applyTheme(mActivity) == 0) {
 
             //card background color
             card1.setCardBackgroundColor(
-                    D.getResources().getColor(R.color.cardview_light_background));
+                    mActivity.getResources().getColor(R.color.cardview_light_background));
             card2.setCardBackgroundColor(
-                    D.getResources().getColor(R.color.cardview_light_background));
+                    mActivity.getResources().getColor(R.color.cardview_light_background));
 
         } else {
 
             //card background color
             card1.setCardBackgroundColor(
-                    D.getResources().getColor(R.color.cardview_dark_background));
+                    mActivity.getResources().getColor(R.color.cardview_dark_background));
             card2.setCardBackgroundColor(
-                    D.getResources().getColor(R.color.cardview_dark_background));
+                    mActivity.getResources().getColor(R.color.cardview_dark_background));
 
         }
 
         //get actionbar object
-        actionBar = ((AppCompatActivity) D).getSupportActionBar();
+        actionBar = ((AppCompatActivity) mActivity).getSupportActionBar();
 
         //get launchers list
-        final String[] launchers = f()
+        final String[] launchers = getResources()
                 .getStringArray(R.array.launchers);
 
         //get launchers details
-        final String[] launchersDetails = f()
+        final String[] launchersDetails = getResources()
                 .getStringArray(R.array.launchersDetails_help);
 
         //get launchers details icons
-        final String[] launchersDetails_icons = f()
+        final String[] launchersDetails_icons = getResources()
                 .getStringArray(R.array.launchersDetails_help_icons);
 
         //get launchers icons (small)
-        final TypedArray launchersIcons = f()
+        final TypedArray launchersIcons = getResources()
                 .obtainTypedArray(R.array.launchersIcons_help);
 
         //get launchers icons (large)
-        final TypedArray launchersIcons_large = f()
+        final TypedArray launchersIcons_large = getResources()
                 .obtainTypedArray(R.array.launchersIcons_help_large);
 
         //initialize arraylist
@@ -163,11 +163,11 @@ public final class HelpFragment extends Fragment {
                 actionBar.getThemedContext(), launcherItems);
 
         // The spinner stays hidden in other screens. It is shown here and set to GONE again in
-        // e().
-        spinner = (Spinner) D.findViewById(R.id.spinner_nav);
+        // onDestroyView().
+        spinner = (Spinner) mActivity.findViewById(R.id.spinner_nav);
         spinner.setVisibility(View.VISIBLE);
 
-        // The spinner takes the title's place. The title is turned back on in d().
+        // The spinner takes the title's place. The title is turned back on in onStop().
         actionBar.setDisplayShowTitleEnabled(false);
 
         spinner.setAdapter(adapter);
@@ -187,17 +187,17 @@ public final class HelpFragment extends Fragment {
     }
 
     @Override
-    public final void e() {
+    public final void onDestroyView() {
 
-        super.e();
+        super.onDestroyView();
         spinner.setVisibility(View.GONE);
 
     }
 
     @Override
-    public final void d() {
+    public final void onStop() {
 
-        super.d();
+        super.onStop();
         actionBar.setDisplayShowTitleEnabled(true);
 
     }

@@ -22,81 +22,81 @@ final class HelpLauncherClickListener implements View.OnClickListener {
         // The launcher is matched by its display-name string, so a string resource must equal its
         // spinner entry exactly. If no name matches, the click does nothing. To add a launcher,
         // add a string resource, its spinner entry and a branch here.
-        if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_action))) {
+        if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_action))) {
 
-            LauncherThemer.applyActionLauncherTheme(helpFragment.D);
+            LauncherThemer.applyActionLauncherTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_adw))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_adw))) {
 
-            LauncherThemer.applyAdwTheme(helpFragment.D);
+            LauncherThemer.applyAdwTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_adwex))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_adwex))) {
 
-            LauncherThemer.applyAdwFreakTheme(helpFragment.D);
+            LauncherThemer.applyAdwFreakTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_apex))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_apex))) {
 
-            LauncherThemer.applyApexTheme(helpFragment.D);
+            LauncherThemer.applyApexTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_atom))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_atom))) {
 
-            LauncherThemer.applyAtomTheme(helpFragment.D);
+            LauncherThemer.applyAtomTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_aviate))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_aviate))) {
 
-            LauncherThemer.applyAviateTheme(helpFragment.D);
+            LauncherThemer.applyAviateTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_cm12))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_cm12))) {
 
-            LauncherThemer.applyCm12Theme(helpFragment.D);
+            LauncherThemer.applyCm12Theme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_go))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_go))) {
 
-            LauncherThemer.applyGoTheme(helpFragment.D);
+            LauncherThemer.applyGoTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_inspire))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_inspire))) {
 
-            LauncherThemer.applyInspireTheme(helpFragment.D);
+            LauncherThemer.applyInspireTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_kklauncher))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_kklauncher))) {
 
-            LauncherThemer.applyKkLauncherTheme(helpFragment.D);
+            LauncherThemer.applyKkLauncherTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_lucid))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_lucid))) {
 
-            LauncherThemer.applyLucidTheme(helpFragment.D);
+            LauncherThemer.applyLucidTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_next))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_next))) {
 
-            LauncherThemer.applyNextTheme(helpFragment.D);
+            LauncherThemer.applyNextTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_nine))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_nine))) {
 
-            LauncherThemer.applyNineTheme(helpFragment.D);
+            LauncherThemer.applyNineTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_nova))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_nova))) {
 
-            LauncherThemer.applyNovaTheme(helpFragment.D);
+            LauncherThemer.applyNovaTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_solo))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_solo))) {
 
-            LauncherThemer.applySoloTheme(helpFragment.D);
+            LauncherThemer.applySoloTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_smart))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_smart))) {
 
-            LauncherThemer.applySmartTheme(helpFragment.D);
+            LauncherThemer.applySmartTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_themer))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_themer))) {
 
-            LauncherThemer.applyThemerTheme(helpFragment.D);
+            LauncherThemer.applyThemerTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_tsf))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_tsf))) {
 
-            LauncherThemer.applyTsfTheme(helpFragment.D);
+            LauncherThemer.applyTsfTheme(helpFragment.mActivity);
 
-        } else if (helpFragment.selectedLauncher.equals(helpFragment.a(R.string.launcher_unicon))) {
+        } else if (helpFragment.selectedLauncher.equals(helpFragment.getString(R.string.launcher_unicon))) {
 
-            LauncherThemer.applyUniconTheme(helpFragment.D);
+            LauncherThemer.applyUniconTheme(helpFragment.mActivity);
 
         }
     }

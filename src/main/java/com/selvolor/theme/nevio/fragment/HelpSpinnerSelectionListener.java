@@ -29,16 +29,16 @@ final class HelpSpinnerSelectionListener implements AdapterView.OnItemSelectedLi
 
 
         final ImageView help_icon
-                = (ImageView) helpFragment.D.findViewById(R.id.help_icon);
+                = (ImageView) helpFragment.mActivity.findViewById(R.id.help_icon);
 
         final TextView help_title
-                = (TextView) helpFragment.D.findViewById(R.id.help_title);
+                = (TextView) helpFragment.mActivity.findViewById(R.id.help_title);
 
         final TextView help_content
-                = (TextView) helpFragment.D.findViewById(R.id.help_content);
+                = (TextView) helpFragment.mActivity.findViewById(R.id.help_content);
 
         final TextView help_content_icon
-                = (TextView) helpFragment.D.findViewById(R.id.help_content_icon);
+                = (TextView) helpFragment.mActivity.findViewById(R.id.help_content_icon);
 
         // The position indexes launcherItems, which is the same list the adapter was built from.
         // This keeps the spinner row and the item in step.

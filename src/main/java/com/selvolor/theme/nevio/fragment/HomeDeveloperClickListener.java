@@ -35,15 +35,15 @@ final class HomeDeveloperClickListener implements View.OnClickListener {
 
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/developer?id="
-                        + homeFragment.a(R.string.play_store_dev_name)));
+                        + homeFragment.getString(R.string.play_store_dev_name)));
 
         // If no app can handle the link, a multi-line crouton message is shown instead of letting
         // the exception crash the app.
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
             final i crouton = i
-                    .a(homeFragment.D);
+                    .a(homeFragment.mActivity);
             crouton.a = a_2.MULTI_LINE;
             crouton.b = "Cannot Find Play Store to open";
             s

@@ -34,15 +34,15 @@ final class HomeFeaturedClickListener implements View.OnClickListener {
 
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("http://plus.google.com/"
-                        + homeFragment.a(R.string.card5_package_name)));
+                        + homeFragment.getString(R.string.card5_package_name)));
 
         // When no app handles the view intent, the same multi-line crouton message is shown
         // instead.
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
             final i crouton = i
-                    .a(homeFragment.D);
+                    .a(homeFragment.mActivity);
             crouton.a = a_2.MULTI_LINE;
             crouton.b = "Cannot Find Play Store to open";
             s

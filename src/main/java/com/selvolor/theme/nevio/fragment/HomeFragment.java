@@ -31,9 +31,9 @@ public final class HomeFragment extends Fragment {
     Handler handler;
 
     @Override
-    public final void c() {
+    public final void onStart() {
 
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(aq.b().a("&cd", "home").a());
 
         //animate the banner icons after a short delay
@@ -44,9 +44,9 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void p() {
+    public final void onDestroy() {
 
-        super.p();
+        super.onDestroy();
 
         //remove pending icon animation
         if (handler != null) {
@@ -55,9 +55,9 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void d() {
+    public final void onStop() {
 
-        super.d();
+        super.onStop();
 
         //remove pending icon animation
         if (handler != null) {
@@ -74,7 +74,7 @@ public final class HomeFragment extends Fragment {
      * @return View of the home fragment
      */
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup container,
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                         final Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_home, container, false);
@@ -87,77 +87,77 @@ public final class HomeFragment extends Fragment {
      * @param savedInstanceState Bundle if exist
      */
     @Override
-    public final void c(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 
-        super.c(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         //change toolbar title
         NavDrawerActivity.toolbar.setTitle("Home");
 
         //initialize cards
-        final CardView card1 = (CardView) D.findViewById(R.id.cardview1);
-        final CardView card2 = (CardView) D.findViewById(R.id.cardview2);
-        final CardView card3 = (CardView) D.findViewById(R.id.cardview3);
-        final CardView card4 = (CardView) D.findViewById(R.id.cardview4);
-        final CardView card5 = (CardView) D.findViewById(R.id.cardview5);
+        final CardView card1 = (CardView) mActivity.findViewById(R.id.cardview1);
+        final CardView card2 = (CardView) mActivity.findViewById(R.id.cardview2);
+        final CardView card3 = (CardView) mActivity.findViewById(R.id.cardview3);
+        final CardView card4 = (CardView) mActivity.findViewById(R.id.cardview4);
+        final CardView card5 = (CardView) mActivity.findViewById(R.id.cardview5);
 
         // Zero selects the light card background; any other theme value selects the dark one.
-        if (ThemeManager.applyTheme(D) == 0) {
+        if (ThemeManager.applyTheme(mActivity) == 0) {
 
             //card background color
-            card1.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
-            card2.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
-            card3.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
-            card4.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
-            card5.setCardBackgroundColor(f().getColor(R.color.cardview_light_background));
+            card1.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            card2.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            card3.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            card4.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+            card5.setCardBackgroundColor(getResources().getColor(R.color.cardview_light_background));
 
         } else {
 
             //card background color
-            card1.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            card2.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            card3.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            card4.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
-            card5.setCardBackgroundColor(f().getColor(R.color.cardview_dark_background));
+            card1.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            card2.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            card3.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            card4.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+            card5.setCardBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
 
         }
 
         //initialize fab
         FloatingActionButton fab_launcher
-                = (FloatingActionButton) D.findViewById(R.id.fab1);
+                = (FloatingActionButton) mActivity.findViewById(R.id.fab1);
 
         //initialize scroll view
         final ScrollView scrollView
-                = (ScrollView) D.findViewById(R.id.scrollView1);
+                = (ScrollView) mActivity.findViewById(R.id.scrollView1);
 
         //scroll view & Fab setup
         scrollView.setOnTouchListener(new com.bridenix.scroll.FabScrollListener(fab_launcher));
         fab_launcher.setOnClickListener(new HomeLauncherClickListener(this));
 
         //set banner icons
-        ((ImageView) D.findViewById(R.id.home_icon_1))
+        ((ImageView) mActivity.findViewById(R.id.home_icon_1))
                 .setImageResource(R.drawable.banner_icon_1);
-        ((ImageView) D.findViewById(R.id.home_icon_2))
+        ((ImageView) mActivity.findViewById(R.id.home_icon_2))
                 .setImageResource(R.drawable.banner_icon_2);
-        ((ImageView) D.findViewById(R.id.home_icon_3))
+        ((ImageView) mActivity.findViewById(R.id.home_icon_3))
                 .setImageResource(R.drawable.banner_icon_3);
-        ((ImageView) D.findViewById(R.id.home_icon_4))
+        ((ImageView) mActivity.findViewById(R.id.home_icon_4))
                 .setImageResource(R.drawable.banner_icon_4);
 
         //initialize links from banner
-        D.findViewById(R.id.description1)
+        mActivity.findViewById(R.id.description1)
                 .setOnClickListener(new HomeDescriptionClickListener(this));
 
-        D.findViewById(R.id.button2)
+        mActivity.findViewById(R.id.button2)
                 .setOnClickListener(new HomeMuzeiClickListener(this));
 
-        D.findViewById(R.id.button3)
+        mActivity.findViewById(R.id.button3)
                 .setOnClickListener(new HomeDeveloperClickListener(this));
 
-        D.findViewById(R.id.button4)
+        mActivity.findViewById(R.id.button4)
                 .setOnClickListener(new HomeNewThemeClickListener(this));
 
-        D.findViewById(R.id.button5)
+        mActivity.findViewById(R.id.button5)
                 .setOnClickListener(new HomeFeaturedClickListener(this));
 
     }

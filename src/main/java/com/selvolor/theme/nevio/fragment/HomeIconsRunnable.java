@@ -25,10 +25,10 @@ final class HomeIconsRunnable implements Runnable {
     @Override
     public final void run() {
 
-        final ImageView icon_1 = (ImageView) homeFragment.D.findViewById(R.id.home_icon_1);
-        final ImageView icon_2 = (ImageView) homeFragment.D.findViewById(R.id.home_icon_2);
-        final ImageView icon_3 = (ImageView) homeFragment.D.findViewById(R.id.home_icon_3);
-        final ImageView icon_4 = (ImageView) homeFragment.D.findViewById(R.id.home_icon_4);
+        final ImageView icon_1 = (ImageView) homeFragment.mActivity.findViewById(R.id.home_icon_1);
+        final ImageView icon_2 = (ImageView) homeFragment.mActivity.findViewById(R.id.home_icon_2);
+        final ImageView icon_3 = (ImageView) homeFragment.mActivity.findViewById(R.id.home_icon_3);
+        final ImageView icon_4 = (ImageView) homeFragment.mActivity.findViewById(R.id.home_icon_4);
 
         // The icons must be visible before the animation, or the drop-in would not be seen.
         icon_1.setVisibility(View.VISIBLE);

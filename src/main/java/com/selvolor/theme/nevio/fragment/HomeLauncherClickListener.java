@@ -23,9 +23,9 @@ final class HomeLauncherClickListener implements View.OnClickListener {
         //open launcher fragment
         NavDrawerActivity.drawerList.setItemChecked(2, true);
         final LauncherFragment launcherFragment = new LauncherFragment();
-        homeFragment.C.a()
-                .b(launcherFragment, "launcher")
-                .c();
+        homeFragment.mFragmentManager.beginTransaction()
+                .replace(launcherFragment, "launcher")
+                .commit();
 
     }
 }

@@ -38,10 +38,10 @@ final class HomeMuzeiClickListener implements View.OnClickListener {
         // An ACTION_VIEW intent throws ActivityNotFoundException when no app handles it. Instead
         // of crashing, a multi-line crouton message is shown.
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
             final i crouton = i
-                    .a(homeFragment.D);
+                    .a(homeFragment.mActivity);
             crouton.a = a_2.MULTI_LINE;
             crouton.b = "Cannot Find Play Store to open";
             s

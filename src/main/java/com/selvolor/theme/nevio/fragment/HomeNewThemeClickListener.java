@@ -34,14 +34,14 @@ final class HomeNewThemeClickListener implements View.OnClickListener {
 
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id="
-                        + homeFragment.a(R.string.card4_package_name)));
+                        + homeFragment.getString(R.string.card4_package_name)));
 
         // When no app handles the view intent, the crouton message is shown instead.
         try {
-            homeFragment.a(intent);
+            homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
             final i crouton = i
-                    .a(homeFragment.D);
+                    .a(homeFragment.mActivity);
             crouton.a = a_2.MULTI_LINE;
             crouton.b = "Cannot Find Play Store to open";
             s

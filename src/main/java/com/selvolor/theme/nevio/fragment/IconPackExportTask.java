@@ -47,7 +47,7 @@ final class IconPackExportTask extends AsyncTask {
 	}
 
 	private StringBuilder buildExportContent() {
-		if (ConnectionChecker.isConnected(owner.D)) {
+		if (ConnectionChecker.isConnected(owner.mActivity)) {
 			new Thread(new LauncherInfoUploader(owner)).start();
 		}
 		File iconAppfile = new File(IconRequestFragment.filesFolder);

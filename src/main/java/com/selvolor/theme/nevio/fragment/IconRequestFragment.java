@@ -176,8 +176,8 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // icons and iconRequests stay index-aligned: card i and iconRequests entry i describe the
         // same app. A retained instance comes here again on rotation, so the old entries go.
@@ -188,7 +188,7 @@ public final class IconRequestFragment extends Fragment {
         ArrayList<it.gmariotti.cardslib.library.a.a_2> cards = new ArrayList<it.gmariotti.cardslib.library.a.a_2>();
         for (int i = 0; i < icons.size(); i++) {
 
-            IconRequestCard card = new IconRequestCard(this, D);
+            IconRequestCard card = new IconRequestCard(this, mActivity);
             card.label = icons.get(i).label;
             card.packageName = icons.get(i).packageName;
             card.status = icons.get(i).activityName;
@@ -204,11 +204,11 @@ public final class IconRequestFragment extends Fragment {
             cards.add(card);
         }
 
-        it.gmariotti.cardslib.library.a.f mCardArrayAdapter = new it.gmariotti.cardslib.library.a.f(D, cards);
+        it.gmariotti.cardslib.library.a.f mCardArrayAdapter = new it.gmariotti.cardslib.library.a.f(mActivity, cards);
         mCardArrayAdapter.b();
 
         //Set adapter
-        CardListView listView = (CardListView) D.findViewById(R.id.icon_request_card_listview);
+        CardListView listView = (CardListView) mActivity.findViewById(R.id.icon_request_card_listview);
         com.c.a.b.a_2 alphaAdapter = new com.c.a.b.a.a_2(mCardArrayAdapter);
         alphaAdapter.a(listView);
         listView.a(alphaAdapter, mCardArrayAdapter);
@@ -218,16 +218,16 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The host activity must implement ExportCallback; any other activity fails here with a
         // ClassCastException.
         callbacks = (ExportCallback) activity;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDetach() {
+        super.onDetach();
         //Clean up actionmode
         if (mActionMode != null) {
             // Finishes an open action mode so it does not outlive the detached fragment.
@@ -238,21 +238,21 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        k();
-        j();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu();
+        setRetainInstance();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_icon_request_list, container, false);
         if (view != null) {
             // The spinner is looked up in the activity's view tree, not in the inflated fragment
             // layout.
-            progressBar = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
+            progressBar = (ProgressBar) mActivity.findViewById(R.id.base_progressSpinner);
             progressBar.setVisibility(ProgressBar.VISIBLE);
         }
 
@@ -260,15 +260,15 @@ public final class IconRequestFragment extends Fragment {
     }
 
     @Override
-    public void a(Menu menu) {
+    public void onCreateOptionsMenu(Menu menu) {
         //Inflate the menu; this adds items to the action bar if it is present.
-        D.getMenuInflater().inflate(R.menu.icon_request, menu);
+        mActivity.getMenuInflater().inflate(R.menu.icon_request, menu);
         //Always show the send button in the action bar
         menu.findItem(R.id.menu_send).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean result = false;
         switch (item.getItemId()) {
             case R.id.menu_send:
@@ -277,7 +277,7 @@ public final class IconRequestFragment extends Fragment {
                 result = true;
                 break;
             default:
-                result = super.a(item);
+                result = super.onOptionsItemSelected(item);
         }
 
         return result;

@@ -39,11 +39,11 @@ public final class IconsFragment extends Fragment {
     // ////////////////////////////////////////////
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Enables the options menu and keeps the instance across configuration changes.
-        k();
-        j();
+        setHasOptionsMenu();
+        setRetainInstance();
     }
 
     // ////////////////////////////////////////////
@@ -59,14 +59,14 @@ public final class IconsFragment extends Fragment {
             tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.sliding_tabs);
             // Must be set before setViewPager so tabs are created with equal widths.
             tabLayout.setDistributeEvenly(true);
-            viewPager.setAdapter(new IconPagerAdapter(g(), D));
+            viewPager.setAdapter(new IconPagerAdapter(getChildFragmentManager(), mActivity));
 
             tabLayout.setCustomTabColorizer(new IconsTabColorizer(this));
 
             tabLayout.setViewPager(viewPager);
 
             // The spinner belongs to the activity, so it stays visible after this fragment leaves.
-            progressBar = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
+            progressBar = (ProgressBar) mActivity.findViewById(R.id.base_progressSpinner);
             progressBar.setVisibility(View.VISIBLE);
 
         }
@@ -79,19 +79,19 @@ public final class IconsFragment extends Fragment {
     // ////////////////////////////////////////////
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "icons").a());
 
     }
 
     @Override
-    public final void n() {
-        super.n();
+    public final void onResume() {
+        super.onResume();
         // once the flag is set, rebuild the viewpager tabs and clear the flag
         if (DirectApplyFlag.pending) {
             // A fresh adapter makes pages rebuild; the tabs must be rebound after it.
-            viewPager.setAdapter(new IconPagerAdapter(g(), D));
+            viewPager.setAdapter(new IconPagerAdapter(getChildFragmentManager(), mActivity));
             tabLayout.setViewPager(viewPager);
             // Cleared so later resumes skip the rebuild.
             DirectApplyFlag.pending = false;
@@ -100,42 +100,42 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public final void a(Menu menu) {
+    public final void onCreateOptionsMenu(Menu menu) {
 
-        D.getMenuInflater().inflate(R.menu.icon_menu, menu);
+        mActivity.getMenuInflater().inflate(R.menu.icon_menu, menu);
 
         MenuItem searchItem = menu.findItem(R.id.search);
 
-        SearchManager searchManager = (SearchManager) D.getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) mActivity.getSystemService(Context.SEARCH_SERVICE);
         SearchView searchView = (SearchView) searchItem.getActionView();
         SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete)searchView.findViewById(R.id.search_src_text);
         if (searchAutoComplete != null) {
             // Only theme 0 gets the light dropdown here, unlike the About screen which also treats
             // 2 as light.
-            if (ThemeManager.applyTheme(D) == 0)
+            if (ThemeManager.applyTheme(mActivity) == 0)
                 searchAutoComplete.setDropDownBackgroundDrawable(getResources().getDrawable(R.drawable.app_menu_dropdown_panel_holo_light));
             else
                 searchAutoComplete
                         .setDropDownBackgroundDrawable(getResources().getDrawable(R.drawable.app_menu_dropdown_panel_holo_dark));
         }
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(D.getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(mActivity.getComponentName()));
 
     }
 
     @Override
-    public final boolean a(MenuItem item) {
-        return super.a(item);
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public final void o() {
-        super.o();
+    public final void onPause() {
+        super.onPause();
         // Rebuilds the menu so this fragment's search item goes away.
-        D.invalidateOptionsMenu();
-        InputMethodManager mInputMethodManager = (InputMethodManager) D.getSystemService(
+        mActivity.invalidateOptionsMenu();
+        InputMethodManager mInputMethodManager = (InputMethodManager) mActivity.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         // Hides any keyboard left open by search.
-        mInputMethodManager.hideSoftInputFromWindow(S.getWindowToken(), 0);
+        mInputMethodManager.hideSoftInputFromWindow(mView.getWindowToken(), 0);
     }
 
 }

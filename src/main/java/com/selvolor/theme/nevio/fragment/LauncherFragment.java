@@ -37,8 +37,8 @@ public final class LauncherFragment extends Fragment {
 
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "launcher").a());
 
     }
@@ -53,9 +53,9 @@ public final class LauncherFragment extends Fragment {
     }
 
     @Override
-    public final void c(final Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((NavDrawerActivity) D).getSupportActionBar().setTitle("Apply");
+    public final void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((NavDrawerActivity) mActivity).getSupportActionBar().setTitle("Apply");
 
         // The names, icons, details and packages arrays must be the same length and order; index i
         // ties them together.
@@ -72,10 +72,10 @@ public final class LauncherFragment extends Fragment {
         // First pass adds installed launchers, second pass the rest, so installed ones sort to the
         // top.
         for (int i = 0; i < launcherNames.length; i++) {
-            if (!LauncherThemer.getInstallStatus(D, packages[i]).equals("Installed")) {
+            if (!LauncherThemer.getInstallStatus(mActivity, packages[i]).equals("Installed")) {
             } else {
                 launcherItems.add(new LauncherItem(launcherNames[i], icons.getResourceId(i, -1), details[i],
-                        LauncherThemer.getInstallStatus(D, packages[i])));
+                        LauncherThemer.getInstallStatus(mActivity, packages[i])));
                 // launchers mirrors launcherItems order so a click position maps to the right
                 // name.
                 launchers.add(launcherNames[i]);
@@ -84,30 +84,30 @@ public final class LauncherFragment extends Fragment {
         }
 
         for (int i = 0; i < launcherNames.length; i++) {
-            if (LauncherThemer.getInstallStatus(D, packages[i]).equals("Installed")) {
+            if (LauncherThemer.getInstallStatus(mActivity, packages[i]).equals("Installed")) {
             } else {
                 launcherItems.add(new LauncherItem(launcherNames[i], icons.getResourceId(i, -1), details[i],
-                        LauncherThemer.getInstallStatus(D, packages[i])));
+                        LauncherThemer.getInstallStatus(mActivity, packages[i])));
                 launchers.add(launcherNames[i]);
             }
 
         }
         icons.recycle();
 
-        final RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = (RecyclerView) mActivity.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
 
         // in landscape or on large screens, set grid layout manager
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
-                || ScreenQualifiers.getScreenSize(D).equalsIgnoreCase("xlarge")
-                || ScreenQualifiers.getScreenSize(D).equalsIgnoreCase("large")) {
+                || ScreenQualifiers.getScreenSize(mActivity).equalsIgnoreCase("xlarge")
+                || ScreenQualifiers.getScreenSize(mActivity).equalsIgnoreCase("large")) {
             // Two columns in landscape or on large and xlarge screens.
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+            recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
         } else {
-            recyclerView.setLayoutManager(new LinearLayoutManager(D));
+            recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         }
 
-        final LauncherAdapter adapter = new LauncherAdapter(D);
+        final LauncherAdapter adapter = new LauncherAdapter(mActivity);
         adapter.items.clear();
         adapter.items.addAll(launcherItems);
         adapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ final class LauncherInfoUploader implements Runnable {
 
     @Override
     public final void run() {
-        PackageManager packageManager = fragment.D.getPackageManager();
+        PackageManager packageManager = fragment.mActivity.getPackageManager();
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 

@@ -38,8 +38,8 @@ public final class LicenseFragment extends Fragment {
 	}
 
 	@Override
-	public final void c() {
-		super.c();
+	public final void onStart() {
+		super.onStart();
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "license").a());
 	}
 
@@ -53,8 +53,8 @@ public final class LicenseFragment extends Fragment {
 	}
 
 	@Override
-	public final void c(final Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(final Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		final String deviceId = Settings.Secure.getString(this.activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
 		final LicenseCallback licenseCallback = new LicenseCallback(this);
@@ -67,8 +67,8 @@ public final class LicenseFragment extends Fragment {
 	}
 
 	@Override
-	public final void p() {
-		super.p();
+	public final void onDestroy() {
+		super.onDestroy();
 		// Releases the checker's service connection when the fragment is destroyed.
 		licenseChecker.onDestroy();
 	}

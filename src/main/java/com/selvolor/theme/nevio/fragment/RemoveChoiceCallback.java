@@ -22,18 +22,18 @@ final class RemoveChoiceCallback implements q
     public final boolean a(f dialog, int which)
     {
         // The preference is written first, so it is recorded even if the component change fails.
-        SettingsPrefs.setRemoveApp(settingsFragment.D,which);
+        SettingsPrefs.setRemoveApp(settingsFragment.mActivity,which);
         // Choice 0 hides the launcher icon, any other choice shows it again
         if(which == 0)
         {
             // DONT_KILL_APP keeps the running app alive while its launcher entry is disabled.
-            settingsFragment.D.getPackageManager().setComponentEnabledSetting(settingsFragment.getLauncherComponent(),
+            settingsFragment.mActivity.getPackageManager().setComponentEnabledSetting(settingsFragment.getLauncherComponent(),
                                                                              PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                                                                              PackageManager.DONT_KILL_APP);
         }
         else
         {
-            settingsFragment.D.getPackageManager().setComponentEnabledSetting(settingsFragment.getLauncherComponent(),
+            settingsFragment.mActivity.getPackageManager().setComponentEnabledSetting(settingsFragment.getLauncherComponent(),
                                                                              PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                                                                              PackageManager.DONT_KILL_APP);
         }

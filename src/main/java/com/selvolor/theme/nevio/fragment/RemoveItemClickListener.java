@@ -34,14 +34,14 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener
                 {
                     // Dialog styling follows the stored app theme: 0 picks one style, any other
                     // value the other.
-                    int theme = ThemeManager.applyTheme(settingsFragment.D) == 0 ? ae.a : ae.b;
+                    int theme = ThemeManager.applyTheme(settingsFragment.mActivity) == 0 ? ae.a : ae.b;
                     // Starts with no preselected choice (-1), so the user must pick an option
                     // before the callback runs.
-                    new k(settingsFragment.D).a("Remove App")
-                        .a(settingsFragment.f().getStringArray(R.array.remove_options))
+                    new k(settingsFragment.mActivity).a("Remove App")
+                        .a(settingsFragment.getResources().getStringArray(R.array.remove_options))
                         .a(-1, new RemoveChoiceCallback(settingsFragment))
                         .c("Choose")
-                        .a(settingsFragment.f().getColor(R.color.theme))
+                        .a(settingsFragment.getResources().getColor(R.color.theme))
                         .d(theme)
                         .j()
                         .show();

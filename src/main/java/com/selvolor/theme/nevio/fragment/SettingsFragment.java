@@ -29,14 +29,14 @@ public final class SettingsFragment extends Fragment
     }
 
     @Override
-    public void c()
+    public void onStart()
     {
-        super.c();
+        super.onStart();
         ThemeApp.getTracker().a(aq.b().a("&cd", "settings").a());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         return inflater.inflate(R.layout.fragment_settings, container, false);
     }
@@ -61,20 +61,20 @@ public final class SettingsFragment extends Fragment
     }
 
     @Override
-    public void c(Bundle savedInstanceState)
+    public void onActivityCreated(Bundle savedInstanceState)
     {
-        super.c(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         // Assumes the hosting activity is an AppCompatActivity with a support action bar; any
         // other host fails the cast or gets a null bar.
-        ((AppCompatActivity) this.D).getSupportActionBar().setTitle("Settings");
+        ((AppCompatActivity) this.mActivity).getSupportActionBar().setTitle("Settings");
         // Views are looked up on the fragment's own inflated layout, so this must run after the
         // view is created.
-        ListView list_theme_app = (ListView) this.S.findViewById(R.id.listview_theme_app);
-        ListView list_remove = (ListView) this.S.findViewById(R.id.listview_remove);
-        TextView txt_view_cache = (TextView) this.S.findViewById(R.id.cachetext);
-        Button btn_cache = (Button) this.S.findViewById(R.id.cachebutton);
-        TextView txt_view_dir = (TextView) this.S.findViewById(R.id.appdirectorytext);
-        Button btn_dir = (Button) this.S.findViewById(R.id.appdirectorybutton);
+        ListView list_theme_app = (ListView) this.mView.findViewById(R.id.listview_theme_app);
+        ListView list_remove = (ListView) this.mView.findViewById(R.id.listview_remove);
+        TextView txt_view_cache = (TextView) this.mView.findViewById(R.id.cachetext);
+        Button btn_cache = (Button) this.mView.findViewById(R.id.cachebutton);
+        TextView txt_view_dir = (TextView) this.mView.findViewById(R.id.appdirectorytext);
+        Button btn_dir = (Button) this.mView.findViewById(R.id.appdirectorybutton);
         long cache = ThemeApp.getCacheStorageSize();
         long dir = ThemeApp.getWallpaperStorageSize();
         // Both sizes are read once here; the click listeners re-read them after clearing so the
@@ -83,14 +83,14 @@ public final class SettingsFragment extends Fragment
         txt_view_dir.setText("Current Dir Size " + formatSize(dir));
         btn_cache.setOnClickListener(new CacheClearClickListener(this, txt_view_cache));
         btn_dir.setOnClickListener(new TempClearClickListener(this, txt_view_dir));
-        String[] remove = f().getStringArray(R.array.settings_remove);
-        String[] theme_app = f().getStringArray(R.array.settings_theme_app);
-        String[] remove_details = f().getStringArray(R.array.settings_details_remove);
-        String[] theme_app_details = f().getStringArray(R.array.settings_details_theme_app);
+        String[] remove = getResources().getStringArray(R.array.settings_remove);
+        String[] theme_app = getResources().getStringArray(R.array.settings_theme_app);
+        String[] remove_details = getResources().getStringArray(R.array.settings_details_remove);
+        String[] theme_app_details = getResources().getStringArray(R.array.settings_details_theme_app);
         // The adapters receive the raw arrays; each title array must be as long as its matching
         // details array.
-        SettingsArrayAdapter adapter_theme_app = new SettingsArrayAdapter(this.D, theme_app, theme_app_details);
-        SettingsArrayAdapter adapter_remove = new SettingsArrayAdapter(this.D, remove, remove_details);
+        SettingsArrayAdapter adapter_theme_app = new SettingsArrayAdapter(this.mActivity, theme_app, theme_app_details);
+        SettingsArrayAdapter adapter_remove = new SettingsArrayAdapter(this.mActivity, remove, remove_details);
         list_remove.setAdapter(adapter_remove);
         list_remove.setOnItemClickListener(new RemoveItemClickListener(this));
         list_theme_app.setAdapter(adapter_theme_app);
@@ -102,6 +102,6 @@ public final class SettingsFragment extends Fragment
      */
     ComponentName getLauncherComponent()
     {
-        return new ComponentName(D,LauncherActivity.class);
+        return new ComponentName(mActivity,LauncherActivity.class);
     }
 }

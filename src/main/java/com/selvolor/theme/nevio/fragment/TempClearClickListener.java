@@ -25,7 +25,7 @@ final class TempClearClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearWallpaperFolders();
-        com.e.a.i crouton = com.e.a.i.a(settingsFragment.D);
+        com.e.a.i crouton = com.e.a.i.a(settingsFragment.mActivity);
         crouton.a = com.e.a.a.a_2.MULTI_LINE;
         crouton.b = "Temp Cleared Successfully";
         com.e.a.s.a(crouton);

@@ -20,7 +20,7 @@ final class ThemeChoiceCallback implements q
     public final boolean a(f dialog, int which)
     {
         // The index is stored unchanged, so it must match the values applyTheme returns.
-        ThemeManager.setTheme(settingsFragment.D,which);
+        ThemeManager.setTheme(settingsFragment.mActivity,which);
         return true;
     }
 }

@@ -32,13 +32,13 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener
                 {
                     // The stored theme doubles as the preselected index, so its values must line
                     // up with the app_theme_options order.
-                    int selectedTheme = ThemeManager.applyTheme(settingsFragment.D);
+                    int selectedTheme = ThemeManager.applyTheme(settingsFragment.mActivity);
                     int theme = selectedTheme == 0 ? ae.a : ae.b;
-                    new k(settingsFragment.D).a("App Theme")
-                        .a(settingsFragment.f().getStringArray(R.array.app_theme_options))
+                    new k(settingsFragment.mActivity).a("App Theme")
+                        .a(settingsFragment.getResources().getStringArray(R.array.app_theme_options))
                         .a(selectedTheme, new ThemeChoiceCallback(settingsFragment))
                         .c("Choose")
-                        .a(settingsFragment.f().getColor(R.color.theme))
+                        .a(settingsFragment.getResources().getColor(R.color.theme))
                         .d(theme)
                         .j()
                         .show();

@@ -28,8 +28,8 @@ final class TwitterClickListener implements View.OnClickListener
         // present.
         try
         {
-            Intent twitterIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.a(R.string.app_twitter)));
-            contactFragment.a(twitterIntent);
+            Intent twitterIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.getString(R.string.app_twitter)));
+            contactFragment.startActivity(twitterIntent);
         }
         catch (RuntimeException ex)
         {

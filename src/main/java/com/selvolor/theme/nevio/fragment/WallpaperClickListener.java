@@ -34,10 +34,10 @@ final class WallpaperClickListener implements OnItemClickListener
             .clear();
         engine.f
             .clear();
-        Intent intent = new Intent(wallpaperFragment.D, WallpaperFullActivity.class);
+        Intent intent = new Intent(wallpaperFragment.mActivity, WallpaperFullActivity.class);
         // Position indexes the fragment's list, so it must match the adapter's ordering.
         intent.putExtra("wallpaper_activity_data", (Serializable) wallpaperFragment.wallpapers
             .get(position));
-        wallpaperFragment.a(intent);
+        wallpaperFragment.startActivity(intent);
     }
 }

@@ -36,39 +36,39 @@ public final class WallpaperFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wall_list, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Enables this fragment's options menu and keeps the instance across configuration
         // changes.
-        k();
-        j();
+        setHasOptionsMenu();
+        setRetainInstance();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Expects the arguments to carry the list under "WallpaperFrag_data"; without it the list
         // is null.
-        wallpapers = (ArrayList) r.getSerializable("WallpaperFrag_data");
+        wallpapers = (ArrayList) mArguments.getSerializable("WallpaperFrag_data");
 
-        final RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = (RecyclerView) mActivity.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         // A stored value of 1 gives a single-column list, 2 a two-column grid, and anything else
         // three columns.
-        if (SettingsPrefs.getColumns(D) == 1) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(D));
-        } else if (SettingsPrefs.getColumns(D) == 2) {
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 2));
+        if (SettingsPrefs.getColumns(mActivity) == 1) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        } else if (SettingsPrefs.getColumns(mActivity) == 2) {
+            recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2));
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(D, 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         }
-        final WallpaperAdapter adapter = new WallpaperAdapter(D, wallpapers);
+        final WallpaperAdapter adapter = new WallpaperAdapter(mActivity, wallpapers);
         // The listener reads this fragment's list, so the adapter and listener share the same
         // positions.
         adapter.clickListener = new WallpaperClickListener(this);
@@ -82,44 +82,44 @@ public final class WallpaperFragment extends Fragment {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(aq.b().a("&cd", "wallpaper").a());
     }
 
 
     @Override
-    public void a(Menu menu) {
-        this.D.getMenuInflater().inflate(R.menu.wall_menu, menu);
+    public void onCreateOptionsMenu(Menu menu) {
+        this.mActivity.getMenuInflater().inflate(R.menu.wall_menu, menu);
         menu.findItem(R.id.menu_item_columns).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = true;
         // Matched by title text, so renaming the menu item disables this branch.
         if (item.getTitle().equals("Columns")) {
-            int theme = ThemeManager.applyTheme(D) == 0 ? ae.a : ae.b;
+            int theme = ThemeManager.applyTheme(mActivity) == 0 ? ae.a : ae.b;
             // Maps the stored count to a dialog index: 1 gives 0, 2 gives 1, anything else gives 2
             // (three columns).
             int choice = 2;
-            if (SettingsPrefs.getColumns(D) == 1)
+            if (SettingsPrefs.getColumns(mActivity) == 1)
                 choice = 0;
-            else if (SettingsPrefs.getColumns(D) == 2)
+            else if (SettingsPrefs.getColumns(mActivity) == 2)
                 choice = 1;
 
-            new k(D)
+            new k(mActivity)
                     .a("Columns")
-                    .a(this.f().getStringArray(R.array.column_options))
+                    .a(this.getResources().getStringArray(R.array.column_options))
                     .b("How many Columns would you like to view wallpapers")
                     .a(choice, new ColumnChoiceCallback(this))
                     .c("Choose")
-                    .a(this.f().getColor(R.color.theme))
+                    .a(this.getResources().getColor(R.color.theme))
                     .d(theme)
                     .j()
                     .show();
         } else {
-            handled = super.a(item);
+            handled = super.onOptionsItemSelected(item);
         }
         return handled;
     }

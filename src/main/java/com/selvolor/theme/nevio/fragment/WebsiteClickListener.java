@@ -28,8 +28,8 @@ final class WebsiteClickListener implements View.OnClickListener
         // present.
         try
         {
-            Intent webIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.a(R.string.app_website)));
-            contactFragment.a(webIntent);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(contactFragment.getString(R.string.app_website)));
+            contactFragment.startActivity(webIntent);
         }
         catch (RuntimeException ex)
         {

@@ -17,6 +17,6 @@ final class CancelClickListener
     public final void onClick(View view)
     {
         // Dismisses the dialog without notifying any listener.
-        dialog.a(false);
+        dialog.dismissInternal(false);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Vector;
  * Time picker shown as a dialog fragment, styled from an optional theme resource passed in at
  * creation.
  */
-public final class MuzeiPickerDialog extends android.support.v4.app.m {
+public final class MuzeiPickerDialog extends android.support.v4.app.DialogFragment {
 
     int referenceKey = -1;
     MuzeiPicker timePicker;
@@ -39,38 +39,38 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
         Bundle bundle = new Bundle();
         bundle.putInt("MuzeiPickerDialog_ReferenceKey", referenceKey);
         bundle.putInt("MuzeiPickerDialog_ThemeResIdKey", themeResId);
-        dialog.e(bundle);
+        dialog.setArguments(bundle);
         return dialog;
     }
 
     @Override
-    public final void d(Bundle bundle)
+    public final void onSaveInstanceState(Bundle bundle)
     {
-        super.d(bundle);
+        super.onSaveInstanceState(bundle);
     }
 
     @Override
-    public final void a(Bundle bundle)
+    public final void onCreate(Bundle bundle)
     {
-        super.a(bundle);
+        super.onCreate(bundle);
         // The constructor-time arguments replace the saved-state bundle from here on, so both keys
         // are read from the arguments.
-        bundle = r;
+        bundle = mArguments;
         if(bundle != null && bundle.containsKey("MuzeiPickerDialog_ReferenceKey"))
             referenceKey = bundle.getInt("MuzeiPickerDialog_ReferenceKey");
         if(bundle != null && bundle.containsKey("MuzeiPickerDialog_ThemeResIdKey"))
             themeResId = bundle.getInt("MuzeiPickerDialog_ThemeResIdKey");
-        a = 1;
-        if(a == 2 || a == 3)
-            b = android.R.style.Theme_Panel;
+        mStyle = 1;
+        if(mStyle == 2 || mStyle == 3)
+            mTheme = android.R.style.Theme_Panel;
         // Defaults used when no theme resource was given; a themed style below overrides them.
-        textColors = f().getColorStateList(com.selvolor.theme.nevio.R.color.muzei_dialog_text_color_holo_dark);
+        textColors = getResources().getColorStateList(com.selvolor.theme.nevio.R.color.muzei_dialog_text_color_holo_dark);
         buttonBackground = com.selvolor.theme.nevio.R.drawable.muzei_button_background;
-        themeColor = f().getColor(com.selvolor.theme.nevio.R.color.theme);
+        themeColor = getResources().getColor(com.selvolor.theme.nevio.R.color.theme);
         dialogBackground = com.selvolor.theme.nevio.R.drawable.app_dialog_full_holo_dark;
         if(themeResId != -1)
         {
-            TypedArray array = D.getApplicationContext().obtainStyledAttributes(themeResId, com.selvolor.theme.nevio.Styleables.BetterPickersDialogFragment);
+            TypedArray array = mActivity.getApplicationContext().obtainStyledAttributes(themeResId, com.selvolor.theme.nevio.Styleables.BetterPickersDialogFragment);
             // Unlike the other reads this has no fallback, so a style lacking bpTextColor replaces
             // the default text colors.
             textColors = array.getColorStateList(com.selvolor.theme.nevio.R.styleable.BetterPickersDialogFragment_bpTextColor);
@@ -81,7 +81,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
     }
 
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         View view = layoutinflater.inflate(com.selvolor.theme.nevio.R.layout.muzei_picker_dialog, null);
         setButton = (Button)view.findViewById(com.selvolor.theme.nevio.R.id.set_button);
@@ -102,7 +102,7 @@ public final class MuzeiPickerDialog extends android.support.v4.app.m {
         timePicker.setTheme(themeResId);
         // The window background must be set here, after the dialog exists, not while arguments are
         // read.
-        f.getWindow().setBackgroundDrawableResource(dialogBackground);
+        mDialog.getWindow().setBackgroundDrawableResource(dialogBackground);
         return view;
     }
 }

@@ -1,7 +1,7 @@
 package com.selvolor.theme.nevio.muzei;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 final class SetClickListener
@@ -29,8 +29,8 @@ final class SetClickListener
         } while(true);
         // Then at most one more listener: the first candidate is checked before the second, so the
         // second is told only if the first does not implement the interface.
-        q activity = dialog.D;
-        Fragment fragment = dialog.s;
+        FragmentActivity activity = dialog.mActivity;
+        Fragment fragment = dialog.mTarget;
         if(activity instanceof TimeSetListener)
         {
             TimeSetListener listener = (TimeSetListener)activity;
@@ -42,6 +42,6 @@ final class SetClickListener
             listener.onTimeSet(dialog.timePicker.getHours(), dialog.timePicker.getMinutes(), dialog.timePicker.getSeconds());
         }
         // The dialog closes only after all listeners have been called.
-        dialog.a(false);
+        dialog.dismissInternal(false);
     }
 }

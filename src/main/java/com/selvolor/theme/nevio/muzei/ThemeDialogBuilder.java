@@ -20,6 +20,6 @@ public final class ThemeDialogBuilder
 
     public final void show()
     {
-        MuzeiPickerDialog.newInstance(-1, styleResId).a(fragmentManager, "muzei_picker_dialog");
+        MuzeiPickerDialog.newInstance(-1, styleResId).show(fragmentManager, "muzei_picker_dialog");
     }
 }

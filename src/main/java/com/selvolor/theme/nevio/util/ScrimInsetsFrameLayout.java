@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.bk;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -58,7 +58,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 
 		setWillNotDraw(insetForeground == null);
 		// Asks for a redraw so the new scrim bands appear.
-		bk.d(this);
+		ViewCompat.postInvalidateOnAnimation(this);
 		if (insetsCallback != null) {
 			insetsCallback.onInsetsChanged(insets);
 		}

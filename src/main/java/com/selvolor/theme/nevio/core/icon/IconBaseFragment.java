@@ -18,7 +18,7 @@ public abstract class IconBaseFragment extends Fragment
     private GridView grid;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.icons_grid_base, container, false);
         grid = (GridView) view.findViewById(R.id.icons_grid);

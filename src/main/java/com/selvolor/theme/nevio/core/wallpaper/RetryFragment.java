@@ -21,7 +21,7 @@ public final class RetryFragment extends Fragment implements View.OnClickListene
     private int checks;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.wall_retry, container, false);
         view.findViewById(R.id.wall_retry_button).setOnClickListener(this);
@@ -41,10 +41,10 @@ public final class RetryFragment extends Fragment implements View.OnClickListene
     public void run()
     {
         // Stops once this screen has been left and its view torn down.
-        if (S == null)
+        if (mView == null)
             return;
         if (WallpaperStore.list != null)
-            ((MainActivity) D).selectItemById(103);
+            ((MainActivity) mActivity).selectItemById(103);
         else if (++checks < 40)
             handler.postDelayed(this, 250);
     }

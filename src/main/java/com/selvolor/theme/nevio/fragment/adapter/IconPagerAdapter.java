@@ -3,8 +3,8 @@ package com.selvolor.theme.nevio.fragment.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentManagerImpl;
 
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.core.icon.IconBase;
@@ -13,12 +13,12 @@ import com.selvolor.theme.nevio.fragment.icons.base.IconGridFragment;
 /**
  * Maps pager positions 0 to 5 onto the six icon sections.
  */
-public final class IconPagerAdapter extends ac {
+public final class IconPagerAdapter extends FragmentPagerAdapter {
 
-    v fragmentManager;
+    FragmentManagerImpl fragmentManager;
     Context context;
 
-    public IconPagerAdapter(v fragmentManager, Context context) {
+    public IconPagerAdapter(FragmentManagerImpl fragmentManager, Context context) {
         super(fragmentManager);
         this.fragmentManager = fragmentManager;
         this.context = context;
@@ -37,39 +37,39 @@ public final class IconPagerAdapter extends ac {
      * key.
      */
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         IconGridFragment iconGridFragment = null;
         Bundle bundle = new Bundle();
         switch (position) {
             case 0:
                 iconGridFragment = new IconGridFragment();
                 bundle.putSerializable("icons_base", IconBase.SECTION_1);
-                iconGridFragment.e(bundle);
+                iconGridFragment.setArguments(bundle);
                 break;
             case 1:
                 iconGridFragment = new IconGridFragment();
                 bundle.putSerializable("icons_base", IconBase.SECTION_2);
-                iconGridFragment.e(bundle);
+                iconGridFragment.setArguments(bundle);
                 break;
             case 2:
                 iconGridFragment = new IconGridFragment();
                 bundle.putSerializable("icons_base", IconBase.SECTION_3);
-                iconGridFragment.e(bundle);
+                iconGridFragment.setArguments(bundle);
                 break;
             case 3:
                 iconGridFragment = new IconGridFragment();
                 bundle.putSerializable("icons_base", IconBase.SECTION_4);
-                iconGridFragment.e(bundle);
+                iconGridFragment.setArguments(bundle);
                 break;
             case 4:
                 iconGridFragment = new IconGridFragment();
                 bundle.putSerializable("icons_base", IconBase.SECTION_5);
-                iconGridFragment.e(bundle);
+                iconGridFragment.setArguments(bundle);
                 break;
             case 5:
                 iconGridFragment = new IconGridFragment();
                 bundle.putSerializable("icons_base", IconBase.SECTION_6);
-                iconGridFragment.e(bundle);
+                iconGridFragment.setArguments(bundle);
                 break;
             // Positions beyond 5 return null, so the page count must not go above six.
             default:
@@ -80,7 +80,7 @@ public final class IconPagerAdapter extends ac {
     }
 
     @Override
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
         String sectionTitle = null;
         switch (position) {
             case 0:

@@ -13,6 +13,6 @@ final class DrawerCloser implements Runnable {
 
 	@Override
 	public void run() {
-		NavDrawerActivity.drawerLayout.c(Gravity.LEFT);
+		NavDrawerActivity.drawerLayout.closeDrawer(Gravity.LEFT);
 	}
 }

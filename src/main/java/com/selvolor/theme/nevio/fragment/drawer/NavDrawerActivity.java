@@ -109,14 +109,14 @@ public abstract class NavDrawerActivity extends AppCompatActivity {
 		Drawable shadowDrawable = drawerLayout.getResources().getDrawable(config.shadowResId);
 		// The start gravity is resolved against the layout direction into an absolute left or
 		// right gravity.
-		int gravity = GravityCompat.getAbsoluteGravity(Gravity.START, ViewCompat.h(drawerLayout));
+		int gravity = GravityCompat.getAbsoluteGravity(Gravity.START, ViewCompat.getLayoutDirection(drawerLayout));
 		// The shadow is attached to whichever edge the start edge is on.
 		if ((gravity & Gravity.LEFT) == Gravity.LEFT) {
-			drawerLayout.f = shadowDrawable;
+			drawerLayout.mShadowLeft = shadowDrawable;
 			drawerLayout.invalidate();
 		}
 		if ((gravity & Gravity.RIGHT) == Gravity.RIGHT) {
-			drawerLayout.g = shadowDrawable;
+			drawerLayout.mShadowRight = shadowDrawable;
 			drawerLayout.invalidate();
 		}
 
@@ -166,10 +166,10 @@ public abstract class NavDrawerActivity extends AppCompatActivity {
 		drawerList.setItemChecked(0, true);
 		switch (item.getItemId()) {
 			case R.id.menu_item_about:
-				fragmentManager.a().b(new AboutFragment(), "about").c();
+				fragmentManager.beginTransaction().replace(new AboutFragment(), "about").commit();
 				return true;
 			case R.id.menu_item_settings:
-				fragmentManager.a().b(new SettingsFragment(), "settings").c();
+				fragmentManager.beginTransaction().replace(new SettingsFragment(), "settings").commit();
 				return true;
 			case R.id.menu_item_muzeisettings:
 				drawerList.setItemChecked(0, true);

@@ -21,6 +21,6 @@ final class IconApplyListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This is cleared before applying, so later grids open in name mode.
         FlagStore.setApplyMode(false);
-        IconApplier.apply(fragment.D, icon);
+        IconApplier.apply(fragment.mActivity, icon);
     }
 }

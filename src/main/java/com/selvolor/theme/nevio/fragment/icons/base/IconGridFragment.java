@@ -27,33 +27,33 @@ public final class IconGridFragment extends IconBaseFragment implements IconSour
     public IconGridAdapter adapter;
 
     @Override
-    public final void c() {
-        super.c();
+    public final void onStart() {
+        super.onStart();
         ThemeApp.getTracker().a(aq.b()
                 .a("&cd", "icons_base")
                 .a());
     }
 
     @Override
-    public final void a(Bundle bundle) {
-        super.a(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The argument must be a serialized list of Integer drawable ids under "icons_base".
-        iconIds = (ArrayList) r.getSerializable("icons_base");
+        iconIds = (ArrayList) mArguments.getSerializable("icons_base");
     }
 
     @Override
-    public final void c(Bundle bundle) {
-        super.c(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         // Read once when the view is set up, so changes to FlagStore.applyMode later on do not
         // reach this grid.
         applyMode = FlagStore.applyMode;
-        adapter = new IconGridAdapter(this, D.getBaseContext(), iconIds);
-        getGridView().setNumColumns(f().getInteger(R.integer.column_count_icon));
+        adapter = new IconGridAdapter(this, mActivity.getBaseContext(), iconIds);
+        getGridView().setNumColumns(getResources().getInteger(R.integer.column_count_icon));
         setGridAdapter(adapter);
         // Clicks are handled by each cell's overlay instead of the grid.
         getGridView().setOnItemClickListener(null);
-        S.findViewById(R.id.pending).setVisibility(View.GONE);
+        mView.findViewById(R.id.pending).setVisibility(View.GONE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class IconGridFragment extends IconBaseFragment implements IconSour
         IconViewHolder holder;
         // Uses the view-holder pattern, so findViewById runs only for new views.
         if (convertView == null) {
-            convertView = LayoutInflater.from(D).inflate(R.layout.fragment_icons_grid, null, false);
+            convertView = LayoutInflater.from(mActivity).inflate(R.layout.fragment_icons_grid, null, false);
             holder = new IconViewHolder();
             holder.thumb = (ImageView) convertView.findViewById(R.id.wp_thumb);
             holder.progress = (ProgressBar) convertView.findViewById(R.id.progress);

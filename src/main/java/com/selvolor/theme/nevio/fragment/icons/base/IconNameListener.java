@@ -22,13 +22,13 @@ final class IconNameListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new IconDatabase(fragment.D);
+        new IconDatabase(fragment.mActivity);
         Cursor cursor = IconDatabase.queryIcon(icon);
         try {
             String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
-            new IconNameDialog(icon, name).a(fragment.C, "Dialog");
+            new IconNameDialog(icon, name).show(fragment.mFragmentManager, "Dialog");
         } catch (Exception e) {
-            i message = i.a(fragment.D);
+            i message = i.a(fragment.mActivity);
             message.a = com.e.a.a.a_2.MULTI_LINE;
             message.b = "No name for this icon!";
             s.a(message);

@@ -1,4 +1,4 @@
-// Stand-in for support-v4's DialogFragment (android.support.v4.app.m), written for this project.
+// Stand-in for support-v4's DialogFragment (android.support.v4.app.DialogFragment), written for this project.
 package android.support.v4.app;
 
 import android.app.Dialog;
@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 /**
- * A fragment shown as a dialog: b() builds it before the view, the view becomes its content, it shows while the
+ * A fragment shown as a dialog: onCreateDialog() builds it before the view, the view becomes its content, it shows while the
  * fragment is started and is dismissed with the view. Dismissing the dialog removes the fragment.
  */
-public class m extends Fragment
+public class DialogFragment extends Fragment
 {
     /** Style (0 normal, 1 no title, 2 no frame, 3 no input) and theme. */
-    public int a;
-    public int b;
-    public Dialog f;
+    public int mStyle;
+    public int mTheme;
+    public Dialog mDialog;
 
-    public Dialog b()
+    public Dialog onCreateDialog()
     {
-        Dialog dialog = new Dialog(D, b);
-        if (a != 0)
+        Dialog dialog = new Dialog(mActivity, mTheme);
+        if (mStyle != 0)
         {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
         return dialog;
     }
 
-    public void a(FragmentManager manager, String tag)
+    public void show(FragmentManager manager, String tag)
     {
-        v fm = (v) manager;
+        FragmentManagerImpl fm = (FragmentManagerImpl) manager;
         fm.post(() -> fm.add(this, tag, null));
     }
 
     /** Dismisses the dialog and removes the fragment. */
-    public void a(boolean allowStateLoss)
+    public void dismissInternal(boolean allowStateLoss)
     {
-        if (C != null)
+        if (mFragmentManager != null)
         {
-            C.drop(this);
+            mFragmentManager.drop(this);
         }
     }
 
@@ -46,24 +46,24 @@ public class m extends Fragment
     {
         if (up && s == 2)
         {
-            f = b();
-            f.setOnDismissListener(dialog -> a(true));
+            mDialog = onCreateDialog();
+            mDialog.setOnDismissListener(dialog -> dismissInternal(true));
         }
         super.step(s, up);
         if (s == 3)
         {
             if (up)
             {
-                f.show();
+                mDialog.show();
             }
             else
             {
-                f.hide();
+                mDialog.hide();
             }
         }
         else if (s == 2 && !up)
         {
-            f.dismiss();
+            mDialog.dismiss();
         }
     }
 
@@ -76,6 +76,6 @@ public class m extends Fragment
     @Override
     void place(ViewGroup parent)
     {
-        f.setContentView(S);
+        mDialog.setContentView(mView);
     }
 }

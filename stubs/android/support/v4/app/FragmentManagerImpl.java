@@ -1,4 +1,4 @@
-// Stand-in for support-v4's FragmentManager implementation (android.support.v4.app.v), written for this project.
+// Stand-in for support-v4's FragmentManager implementation (android.support.v4.app.FragmentManagerImpl), written for this project.
 package android.support.v4.app;
 
 import android.os.Bundle;
@@ -15,28 +15,28 @@ import java.util.ArrayList;
  * run on the main thread: a commit is posted to the main looper, and pending ones also run when the host changes
  * state (the activity's onStart runs those committed in onCreate, once its content view exists).
  */
-public class v extends FragmentManager
+public class FragmentManagerImpl extends FragmentManager
 {
-    final q h;
+    final FragmentActivity mActivity;
     int state;
     final ArrayList<Fragment> list = new ArrayList<>();
     private final ArrayList<Runnable> pending = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    v(q host, int state)
+    FragmentManagerImpl(FragmentActivity host, int state)
     {
-        h = host;
+        mActivity = host;
         this.state = state;
     }
 
     @Override
-    public ag a()
+    public FragmentTransaction beginTransaction()
     {
-        return new ag(this);
+        return new FragmentTransaction(this);
     }
 
     @Override
-    public Fragment a(String tag)
+    public Fragment findFragmentByTag(String tag)
     {
         for (int i = list.size() - 1; i >= 0; i--)
         {
@@ -64,7 +64,7 @@ public class v extends FragmentManager
         {
             pending.remove(0).run();
         }
-        h.invalidateOptionsMenu();
+        mActivity.invalidateOptionsMenu();
     }
 
     /** The host reached state s; fragments in a view container (pages) go when the container's view goes. */
@@ -89,8 +89,8 @@ public class v extends FragmentManager
     {
         f.tag = tag;
         f.box = box;
-        f.C = this;
-        f.D = h;
+        f.mFragmentManager = this;
+        f.mActivity = mActivity;
         list.add(f);
         f.move(state);
     }
@@ -108,7 +108,7 @@ public class v extends FragmentManager
     {
         for (Fragment old : new ArrayList<>(list))
         {
-            if (old.box == null && !(old instanceof m))
+            if (old.box == null && !(old instanceof DialogFragment))
             {
                 drop(old);
             }
@@ -122,7 +122,7 @@ public class v extends FragmentManager
         {
             if (f.menu && f.state > 1)
             {
-                f.a(m);
+                f.onCreateOptionsMenu(m);
             }
         }
     }
@@ -131,7 +131,7 @@ public class v extends FragmentManager
     {
         for (Fragment f : list)
         {
-            if (f.menu && f.state > 1 && f.a(item))
+            if (f.menu && f.state > 1 && f.onOptionsItemSelected(item))
             {
                 return true;
             }
@@ -139,18 +139,18 @@ public class v extends FragmentManager
         return false;
     }
 
-    /** Saves the content fragment (class, tag, arguments, d(Bundle) state) so a recreated activity shows it again. */
+    /** Saves the content fragment (class, tag, arguments, onSaveInstanceState(Bundle) state) so a recreated activity shows it again. */
     void save(Bundle out)
     {
         for (Fragment f : list)
         {
-            if (f.box == null && !(f instanceof m))
+            if (f.box == null && !(f instanceof DialogFragment))
             {
                 Bundle state = new Bundle();
-                f.d(state);
+                f.onSaveInstanceState(state);
                 out.putString("support:fragment", f.getClass().getName());
                 out.putString("support:tag", f.tag);
-                out.putBundle("support:arguments", f.r);
+                out.putBundle("support:arguments", f.mArguments);
                 out.putBundle("support:state", state);
             }
         }
@@ -165,7 +165,7 @@ public class v extends FragmentManager
         try
         {
             Fragment f = (Fragment) Class.forName(in.getString("support:fragment")).getDeclaredConstructor().newInstance();
-            f.r = in.getBundle("support:arguments");
+            f.mArguments = in.getBundle("support:arguments");
             f.saved = in.getBundle("support:state");
             post(() -> replace(f, in.getString("support:tag")));
         }

@@ -4,7 +4,7 @@ package com.selvolor.theme.nevio;
  * Handles the cancel button of the loading dialog: it dismisses the dialog, hands photoView
  * to the loader, then closes the activity.
  */
-final class CancelLoadDialogCallback extends com.afollestad.materialdialogs.l {
+final class CancelLoadDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     final WallpaperLoadListener parent;
 
@@ -13,10 +13,10 @@ final class CancelLoadDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f materialDialog) {
-        super.b(materialDialog);
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+        super.onNegative(materialDialog);
         materialDialog.dismiss();
-        parent.loader.a(WallpaperFullActivity.photoView);
+        parent.loader.cancelDisplayTask(WallpaperFullActivity.photoView);
         parent.activity.finish();
     }
 

@@ -3,7 +3,7 @@ package com.selvolor.theme.nevio;
 /**
  * Cancel handler for the save-and-crop progress dialog.
  */
-final class CancelTaskDialogCallback extends com.afollestad.materialdialogs.l {
+final class CancelTaskDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     final SaveAndCropTask task;
 
@@ -12,8 +12,8 @@ final class CancelTaskDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f materialDialog) {
-        super.b(materialDialog);
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+        super.onNegative(materialDialog);
         // This only closes the dialog. The task itself is not cancelled.
         task.progressDialog.dismiss();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Updates the loading dialog with the download progress, as a percentage and in KB.
  */
-final class DownloadProgressListener implements com.f.a.b.f.b {
+final class DownloadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
     final WallpaperFullActivity activity;
 
@@ -16,11 +16,11 @@ final class DownloadProgressListener implements com.f.a.b.f.b {
     }
 
     @Override
-    public final void a(int current, int total) {
+    public final void onProgressUpdate(int current, int total) {
         // The update runs only while the dialog opened by WallpaperLoadListener is open. Otherwise
         // the dialog view may not exist.
         if (activity.loadingDialogShown) {
-            View dialogView = activity.dialog.g();
+            View dialogView = activity.dialog.getCustomView();
             TextView currentText = (TextView) dialogView.findViewById(R.id.current);
             TextView totalText = (TextView) dialogView.findViewById(R.id.total);
             ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressHorizontal);

@@ -15,8 +15,8 @@ import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
 import android.widget.GridView;
 
-import com.afollestad.materialdialogs.ae;
-import com.f.a.b.f_2;
+import com.afollestad.materialdialogs.Theme;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.a.a.a.aq;
 import com.selvolor.theme.nevio.core.icon.IconApplier;
 import com.selvolor.theme.nevio.core.icon.IconBase;
@@ -104,17 +104,17 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 			// if it's a new version, show what's new dialog
 			if (code == 0)
 			{
-				f_2 imageLoader = f_2.a();
-				imageLoader.f();
-				imageLoader.d();
+				ImageLoader imageLoader = ImageLoader.getInstance();
+				imageLoader.clearDiskCache();
+				imageLoader.clearMemoryCache();
 
-				com.afollestad.materialdialogs.f whatsNew = new com.afollestad.materialdialogs.k(this)
-						.e()
-						.c(R.layout.dialog_changelog)
-						.c(getResources().getString(R.string.close))
-						.d(getDialogTheme()).j();
+				com.afollestad.materialdialogs.MaterialDialog whatsNew = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+						.noTitle()
+						.customView(R.layout.dialog_changelog)
+						.positiveText(getResources().getString(R.string.close))
+						.theme(getDialogTheme()).build();
 
-				WebView webView = (WebView) whatsNew.g().findViewById(R.id.webview);
+				WebView webView = (WebView) whatsNew.getCustomView().findViewById(R.id.webview);
 				int theme = ThemeManager.getTheme(this);
 				webView.setBackgroundColor(getResources().getColor(R.color.transparent));
 				// Theme 0 selects the light changelog page; any other value selects the dark one.
@@ -124,7 +124,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 					webView.loadUrl("file:///android_asset/changelog_dark.html");
 
 				// A grid view presenting the icons.
-				GridView gridView = (GridView) whatsNew.g().findViewById(R.id.icon_grid);
+				GridView gridView = (GridView) whatsNew.getCustomView().findViewById(R.id.icon_grid);
 				gridView.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
 				gridView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 
@@ -164,7 +164,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	private int getDialogTheme()
 	{
 		return ThemeManager.applyTheme(this) == 0 ?
-				ae.a : ae.b;
+				Theme.LIGHT : Theme.DARK;
 	}
 
 	/**
@@ -234,14 +234,14 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 			{
 				if (!ConnectionChecker.isConnected(this))
 				{
-					new com.afollestad.materialdialogs.k(this)
-							.a(getString(R.string.noconnection))
-							.b(getString(R.string.noconnection_msg))
-							.c("Okay")
-							.a(getResources().getColor(R.color.theme))
-							.a(new NoInternetApplyCallback(this))
-							.d(getDialogTheme())
-							.j().show();
+					new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+							.title(getString(R.string.noconnection))
+							.content(getString(R.string.noconnection_msg))
+							.positiveText("Okay")
+							.positiveColor(getResources().getColor(R.color.theme))
+							.callback(new NoInternetApplyCallback(this))
+							.theme(getDialogTheme())
+							.build().show();
 				}
 				else if (WallpaperStore.list == null)
 				{
@@ -371,14 +371,14 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 
 				if (!ConnectionChecker.isConnected(this))
 				{
-					com.afollestad.materialdialogs.k dialogWrapper = new com.afollestad.materialdialogs.k(this)
-							.a(getString(R.string.noconnection))
-							.b(getString(R.string.noconnection_msg))
-							.c("Okay")
-							.a(getResources().getColor(R.color.theme))
-							.a(new NoInternetApplyDialogCallback(this))
-							.d(getDialogTheme());
-					dialogWrapper.j().show();
+					com.afollestad.materialdialogs.MaterialDialog.Builder dialogWrapper = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+							.title(getString(R.string.noconnection))
+							.content(getString(R.string.noconnection_msg))
+							.positiveText("Okay")
+							.positiveColor(getResources().getColor(R.color.theme))
+							.callback(new NoInternetApplyDialogCallback(this))
+							.theme(getDialogTheme());
+					dialogWrapper.build().show();
 				}
 				else if (WallpaperStore.list == null)
 				{

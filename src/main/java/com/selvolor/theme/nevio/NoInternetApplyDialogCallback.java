@@ -5,7 +5,7 @@ import com.google.a.a.a.aq;
 /**
  * Dialog callback that records the no-internet apply event and closes the dialog.
  */
-final class NoInternetApplyDialogCallback extends com.afollestad.materialdialogs.l {
+final class NoInternetApplyDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final MainActivity activity;
 
     NoInternetApplyDialogCallback(MainActivity activity) {
@@ -14,7 +14,7 @@ final class NoInternetApplyDialogCallback extends com.afollestad.materialdialogs
     }
 
     @Override
-    public final void a(com.afollestad.materialdialogs.f dialog) {
+    public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         ThemeApp.getTracker().a(
                 aq.a("ui_action", "apply_wallpaper", "No Internet").a());
         dialog.dismiss();

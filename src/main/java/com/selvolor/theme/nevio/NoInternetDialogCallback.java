@@ -6,7 +6,7 @@ import com.google.a.a.a.aq;
  * Handles the positive button of the no-internet dialog: records the event, then dismisses the
  * dialog and closes the activity.
  */
-final class NoInternetDialogCallback extends com.afollestad.materialdialogs.l {
+final class NoInternetDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     final WallpaperFullActivity activity;
 
@@ -15,7 +15,7 @@ final class NoInternetDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void a(com.afollestad.materialdialogs.f materialDialog) {
+    public final void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
         // The event is sent before finish() so the record is made while the activity still exists.
         ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
         materialDialog.dismiss();

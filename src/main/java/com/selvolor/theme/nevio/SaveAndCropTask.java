@@ -23,7 +23,7 @@ import java.util.List;
 final class SaveAndCropTask extends AsyncTask<Void, Void, List<Uri>> {
 
     final WallpaperFullActivity activity;
-    com.afollestad.materialdialogs.f progressDialog;
+    com.afollestad.materialdialogs.MaterialDialog progressDialog;
 
     SaveAndCropTask(com.selvolor.theme.nevio.WallpaperFullActivity activity) {
         this.activity = activity;
@@ -66,12 +66,12 @@ final class SaveAndCropTask extends AsyncTask<Void, Void, List<Uri>> {
     protected void onPreExecute() {
         // Cancelling only dismisses this dialog. The background save keeps running and the crop
         // screen still opens.
-        progressDialog = new com.afollestad.materialdialogs.k(activity).a("Grabbing Wallpaper")
-                .d("Cancel")
-                .c(R.layout.dialog_loading)
-                .b(activity.getResources().getColor(R.color.theme))
-                .a(new CancelTaskDialogCallback(this))
-                .i().d(activity.getDialogTheme()).j();
+        progressDialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title("Grabbing Wallpaper")
+                .negativeText("Cancel")
+                .customView(R.layout.dialog_loading)
+                .negativeColor(activity.getResources().getColor(R.color.theme))
+                .callback(new CancelTaskDialogCallback(this))
+                .notCancelable().theme(activity.getDialogTheme()).build();
 
         progressDialog.show();
     }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,8 +41,8 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
         }
 
         try {
-            f_2 loader = f_2.a();
-            File imageFile = loader.e().a(activity.wallpaper.url);
+            ImageLoader loader = ImageLoader.getInstance();
+            File imageFile = loader.getDiskCache().get(activity.wallpaper.url);
             InputStream in;
             if (imageFile != null && imageFile.exists()) {
                 in = new FileInputStream(imageFile);
@@ -57,14 +57,14 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
                 }).start();
                 return;
             } else {
-                in = new com.f.a.b.d.a_2(activity).a(activity.wallpaper.url, null);
+                in = new com.nostra13.universalimageloader.core.download.BaseImageDownloader(activity).getStream(activity.wallpaper.url, null);
             }
 
             // When no stream can be opened, nothing is written and no toast appears, but the media
             // broadcast below still goes out.
             if (in != null) {
                 try (InputStream input = in; OutputStream out = new FileOutputStream(f)) {
-                    com.f.a.c.c.a(input, out);
+                    com.nostra13.universalimageloader.utils.IoUtils.copyStream(input, out);
 
                     activity.runOnUiThread(new Runnable() {
                         @Override

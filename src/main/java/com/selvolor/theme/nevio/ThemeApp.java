@@ -9,8 +9,8 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import com.f.a.b.e_2;
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.a.a.a.ai;
 import com.google.a.a.a.aj;
 import com.google.a.a.a.ak;
@@ -33,7 +33,7 @@ import java.io.File;
 public class ThemeApp extends Application
 {
     private final String logTag = "ThemeApp";
-    protected static f_2 imageLoader = f_2.a();
+    protected static ImageLoader imageLoader = ImageLoader.getInstance();
 
     private static Context appContext;
     private static ay tracker;
@@ -62,7 +62,7 @@ public class ThemeApp extends Application
         File cacheFolder = null;
         // External storage is used only when it is mounted and the helper check passes; otherwise
         // cacheFolder stays null.
-        if ("mounted".equals(Environment.getExternalStorageState()) && com.f.a.c.h.a(ThemeApp.appContext))
+        if ("mounted".equals(Environment.getExternalStorageState()) && com.nostra13.universalimageloader.utils.StorageUtils.hasExternalStoragePermission(ThemeApp.appContext))
         {
             cacheFolder = new File(Environment.getExternalStorageDirectory(), cachePath);
         }
@@ -122,59 +122,59 @@ public class ThemeApp extends Application
         
         Context c = getApplicationContext();
         // Configures the shared image loader only once, since it may already be initialised.
-        if (!imageLoader.b())
+        if (!imageLoader.isInited())
         {
-            e_2 defaultOptions = new e_2();
-            defaultOptions.g = true;
-            defaultOptions.h = true;
-            defaultOptions.i = true;
-            defaultOptions.j = com.f.a.b.a.e.a;
+            DisplayImageOptions.Builder defaultOptions = new DisplayImageOptions.Builder();
+            defaultOptions.resetViewBeforeLoading = true;
+            defaultOptions.cacheInMemory = true;
+            defaultOptions.cacheOnDisk = true;
+            defaultOptions.imageScaleType = com.nostra13.universalimageloader.core.assist.ImageScaleType.NONE;
             Bitmap.Config config = Bitmap.Config.ARGB_8888;
             if (config == null)
             {
                 throw new IllegalArgumentException("bitmapConfig can't be null");
             }
-            defaultOptions.k.inPreferredConfig = config;
-            defaultOptions.b = R.drawable.app_ic_wallpaper_item_image;
-            defaultOptions.c = R.drawable.app_ic_wallpaper_item_image;
+            defaultOptions.decodingOptions.inPreferredConfig = config;
+            defaultOptions.imageResForEmptyUri = R.drawable.app_ic_wallpaper_item_image;
+            defaultOptions.imageResOnFail = R.drawable.app_ic_wallpaper_item_image;
             
-            com.f.a.b.i ilconfig = new com.f.a.b.i(c);
-            if (ilconfig.c != null || ilconfig.d != null)
-                com.f.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap "
+            com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder ilconfig = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(c);
+            if (ilconfig.taskExecutor != null || ilconfig.taskExecutorForCachedImages != null)
+                com.nostra13.universalimageloader.utils.L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap "
                         + "taskExecutor() and taskExecutorForCachedImages() calls.");
             // Each setter-style assignment is preceded by the same overlap warning check the
             // library's builder performs; the warnings are logged, not thrown.
-            ilconfig.g = 3;
-            if (ilconfig.c != null || ilconfig.d != null)
-                com.f.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap "
+            ilconfig.threadPoolSize = 3;
+            if (ilconfig.taskExecutor != null || ilconfig.taskExecutorForCachedImages != null)
+                com.nostra13.universalimageloader.utils.L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap "
                         + "taskExecutor() and taskExecutorForCachedImages() calls.");
-            ilconfig.h_3 = 3;
+            ilconfig.threadPriority = 3;
             
             // The disk cache uses cacheDirectory, so it follows the external or internal choice
             // made above.
-            com.f.a.a.a.a.b cache = new com.f.a.a.a.a.b(cacheDirectory);
-            if (ilconfig.l > 0 || ilconfig.m > 0)
-                com.f.a.c.e.c("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
-            if (ilconfig.p != null)
-                com.f.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-            ilconfig.o = cache;
+            com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache cache = new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache(cacheDirectory);
+            if (ilconfig.diskCacheSize > 0 || ilconfig.diskCacheFileCount > 0)
+                com.nostra13.universalimageloader.utils.L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            if (ilconfig.diskCacheFileNameGenerator != null)
+                com.nostra13.universalimageloader.utils.L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            ilconfig.diskCache = cache;
             
-            com.f.a.a.a.b.c generator = new com.f.a.a.a.b.c();
-            if (ilconfig.o != null)
-                com.f.a.c.e.c("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
-            ilconfig.p = generator;
+            com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator generator = new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator();
+            if (ilconfig.diskCache != null)
+                com.nostra13.universalimageloader.utils.L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            ilconfig.diskCacheFileNameGenerator = generator;
             
-            int priority = com.f.a.b.a.h.a;
-            if (ilconfig.c != null || ilconfig.d != null)
-                com.f.a.c.e.c("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap "
+            int priority = com.nostra13.universalimageloader.core.assist.QueueProcessingType.FIFO;
+            if (ilconfig.taskExecutor != null || ilconfig.taskExecutorForCachedImages != null)
+                com.nostra13.universalimageloader.utils.L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap "
                         + "taskExecutor() and taskExecutorForCachedImages() calls.");
-            ilconfig.j = priority;
-            ilconfig.t = true;
-            ilconfig.s = defaultOptions.a();
+            ilconfig.tasksProcessingType = priority;
+            ilconfig.writeLogs = true;
+            ilconfig.defaultDisplayImageOptions = defaultOptions.build();
             
             // Options must be fully built before this call; later changes to ilconfig have no
             // effect on the loader.
-            imageLoader.a(ilconfig.a());
+            imageLoader.init(ilconfig.build());
         }
 
         // Starts icon loading in the background with the application context.
@@ -309,9 +309,9 @@ public class ThemeApp extends Application
             com.a.a.d.a(e);
         }
 
-        if (f_2.a().b()) {
-            f_2.a().d();
-            f_2.a().f();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
         }
     }
 

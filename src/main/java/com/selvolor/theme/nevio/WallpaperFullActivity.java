@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.ImageView;
 
-import com.afollestad.materialdialogs.ae;
-import com.f.a.b.f_2;
+import com.afollestad.materialdialogs.Theme;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.a.a.a.aq;
 import com.selvolor.theme.nevio.core.wallpaper.CropSettings;
@@ -41,7 +41,7 @@ public class WallpaperFullActivity extends android.support.v4.app.FragmentActivi
 
     public static PhotoView photoView;
 
-    com.afollestad.materialdialogs.f dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
     
     @Override
     public void onStart() {
@@ -89,15 +89,15 @@ public class WallpaperFullActivity extends android.support.v4.app.FragmentActivi
 
         // Without a connection only a dialog is shown and the image is never requested.
         if (!ConnectionChecker.isConnected(this)) {
-            new com.afollestad.materialdialogs.k(this).a(getString(R.string.noconnection))
-                    .b(getString(R.string.noconnection_msg)).c("Okay")
-                    .a(this.getResources().getColor(R.color.theme))
-                    .a(new NoInternetDialogCallback(this)).d(getDialogTheme())
-                    .j().show();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(this).title(getString(R.string.noconnection))
+                    .content(getString(R.string.noconnection_msg)).positiveText("Okay")
+                    .positiveColor(this.getResources().getColor(R.color.theme))
+                    .callback(new NoInternetDialogCallback(this)).theme(getDialogTheme())
+                    .build().show();
         } else {
-            final f_2 imageLoader = f_2.a();
-            imageLoader.a(wallpaper.url,
-                    new com.f.a.b.e.b(photoView),
+            final ImageLoader imageLoader = ImageLoader.getInstance();
+            imageLoader.displayImage(wallpaper.url,
+                    new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(photoView),
                     null,
                     new WallpaperLoadListener(this, imageLoader, fabApply, fabBack, fabSave),
                     new DownloadProgressListener(this));
@@ -112,9 +112,9 @@ public class WallpaperFullActivity extends android.support.v4.app.FragmentActivi
         int theme = ThemeManager.applyTheme(this);
         int dialogTheme = 0;
         if (theme == 0)
-            dialogTheme = ae.a;
+            dialogTheme = Theme.LIGHT;
         else
-            dialogTheme = ae.b;
+            dialogTheme = Theme.DARK;
         return dialogTheme;
     }
     

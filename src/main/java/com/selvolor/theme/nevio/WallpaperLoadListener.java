@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.daimajia.a.a.b_2;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
@@ -17,16 +17,16 @@ import java.io.File;
  * Reacts to the full-size wallpaper load: it shows a progress dialog for downloads, tints the
  * buttons and picks a target size from the screen qualifiers.
  */
-final class WallpaperLoadListener extends com.f.a.b.f.c {
+final class WallpaperLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final WallpaperFullActivity activity;
-    final f_2 loader;
+    final ImageLoader loader;
     final FloatingActionButton fabApply;
     final FloatingActionButton fabBack;
     final FloatingActionButton fabSave;
 
     WallpaperLoadListener(com.selvolor.theme.nevio.WallpaperFullActivity fullActivity,
-                          f_2 loader,
+                          ImageLoader loader,
                           FloatingActionButton fabApply,
                           FloatingActionButton fabBack,
                           FloatingActionButton fabSave) {
@@ -38,8 +38,8 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
     }
 
     @Override
-    public final void a(String imageUri) {
-        File cacheFile = f_2.a().e().a(imageUri);
+    public final void onLoadingStarted(String imageUri) {
+        File cacheFile = ImageLoader.getInstance().getDiskCache().get(imageUri);
         // A cached file that no longer exists on disk counts as absent, so the image has to come
         // from the network.
         cacheFile = cacheFile != null && cacheFile.exists() ? cacheFile : null;
@@ -49,20 +49,20 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
             activity.loadingDialogShown = true;
 
             // Start loading
-            activity.dialog = new com.afollestad.materialdialogs.k(activity).a("Grabbing wall from cloud")
-                    .d("Cancel")
-                    .c(R.layout.dialog_loading_full)
-                    .b(activity.getResources().getColor(R.color.theme))
-                    .a(new com.selvolor.theme.nevio.CancelLoadDialogCallback(this))
-                    .i().d(activity.getDialogTheme()).j();
-            ProgressBar progressBar = (ProgressBar) activity.dialog.g().findViewById(R.id.progressHorizontal);
+            activity.dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(activity).title("Grabbing wall from cloud")
+                    .negativeText("Cancel")
+                    .customView(R.layout.dialog_loading_full)
+                    .negativeColor(activity.getResources().getColor(R.color.theme))
+                    .callback(new com.selvolor.theme.nevio.CancelLoadDialogCallback(this))
+                    .notCancelable().theme(activity.getDialogTheme()).build();
+            ProgressBar progressBar = (ProgressBar) activity.dialog.getCustomView().findViewById(R.id.progressHorizontal);
             progressBar.setProgress(0);
             activity.dialog.show();
         }
     }
 
     @Override
-    public final void a(com.f.a.b.a.b failReason) {
+    public final void onLoadingFailed(com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         // A failed download closes its dialog and, with no image to show, the activity.
         if (activity.loadingDialogShown) {
             activity.dialog.dismiss();
@@ -73,7 +73,7 @@ final class WallpaperLoadListener extends com.f.a.b.f.c {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onLoadingComplete(Bitmap bitmap) {
         // The dialog is only dismissed when the download path opened it. A cache hit never creates
         // one.
         if (activity.loadingDialogShown) {

@@ -205,15 +205,15 @@ public class WallpaperTest
     public void fullViewShowsDownloadInKbAndFitsTheScreenTier()
     {
         TestSupport.await(() -> WallpaperStore.list != null);
-        com.f.a.b.f_2.a().d();
-        com.f.a.b.f_2.a().f();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearDiskCache();
         WallpaperItem item = firstSet().get(2);
         WallpaperFullActivity full = Robolectric.buildActivity(WallpaperFullActivity.class,
                 new Intent(context, WallpaperFullActivity.class).putExtra("wallpaper_activity_data", item)).setup().get();
         TestSupport.await(() -> full.cachedBitmap != null);
         // Not cached, so the progress dialog counted the download in units of 1000 bytes.
         long bytes = new File("stubs/server/data" + Uri.parse(item.url).getPath()).length();
-        assertEquals(bytes / 1000 + " KB", ((TextView) full.dialog.g().findViewById(R.id.total)).getText().toString());
+        assertEquals(bytes / 1000 + " KB", ((TextView) full.dialog.getCustomView().findViewById(R.id.total)).getText().toString());
         // A large xhdpi screen takes the large size, and the bitmap is scaled to cover it and cropped to it.
         String large = context.getResources().getInteger(R.integer.wall_large_width) + "x" + context.getResources().getInteger(R.integer.wall_large_height);
         assertEquals(large + " " + large, full.targetWidth + "x" + full.targetHeight + " " + full.cachedBitmap.getWidth() + "x" + full.cachedBitmap.getHeight());
@@ -224,8 +224,8 @@ public class WallpaperTest
     {
         // From the list: Cancel while the full image downloads, and it is neither applied nor being applied.
         MainActivity main = openList();
-        com.f.a.b.f_2.a().d();
-        com.f.a.b.f_2.a().f();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearDiskCache();
         cards(main).get(0).findViewById(R.id.apply).performClick();
         TestSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel").performClick();
         idleLoader();
@@ -260,7 +260,7 @@ public class WallpaperTest
     /** Waits until the image loader's downloads are done and their results delivered. */
     private static void idleLoader()
     {
-        ThreadPoolExecutor loads = (ThreadPoolExecutor) com.f.a.b.f_2.a().c.b;
+        ThreadPoolExecutor loads = (ThreadPoolExecutor) com.nostra13.universalimageloader.core.ImageLoader.getInstance().engine.taskExecutor;
         TestSupport.await(() -> loads.getCompletedTaskCount() == loads.getTaskCount());
         shadowOf(Looper.getMainLooper()).idle();
     }

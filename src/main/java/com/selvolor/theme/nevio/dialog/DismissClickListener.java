@@ -1,12 +1,11 @@
 package com.selvolor.theme.nevio.dialog;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.l;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Click handler that closes the dialog it is given.
  */
-final class DismissClickListener extends l {
+final class DismissClickListener extends MaterialDialog.ButtonCallback {
 
     final IconNameDialog owner;
 
@@ -15,7 +14,7 @@ final class DismissClickListener extends l {
     }
 
     @Override
-    public final void a(f dialog) {
+    public final void onPositive(MaterialDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.GridView;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.theme.nevio.R;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class IconLoadTask extends AsyncTask {
     public ArrayList icons;
     private final String tag = "AsyncTaskIconsNew";
     private GridView gridView;
-    private f dialog;
+    private MaterialDialog dialog;
 
     @Override
     protected final void onPreExecute() {
@@ -47,7 +47,7 @@ public final class IconLoadTask extends AsyncTask {
     @Override
     protected final void onPostExecute(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        this.dialog.g().findViewById(R.id.dialog_progress).setVisibility(View.GONE);
+        this.dialog.getCustomView().findViewById(R.id.dialog_progress).setVisibility(View.GONE);
         this.gridView.setAdapter(new IconGridAdapter(this.activity, arrayList));
     }
 
@@ -55,7 +55,7 @@ public final class IconLoadTask extends AsyncTask {
     protected final void onProgressUpdate(Object[] objArr) {
     }
 
-    public IconLoadTask(GridView gridView, f dialog) {
+    public IconLoadTask(GridView gridView, MaterialDialog dialog) {
         this.gridView = gridView;
         this.dialog = dialog;
     }

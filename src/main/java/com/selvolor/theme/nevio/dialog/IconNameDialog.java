@@ -8,9 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.theme.nevio.MainActivity;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.util.ThemeManager;
@@ -43,12 +42,12 @@ public final class IconNameDialog extends DialogFragment {
     public final Dialog onCreateDialog() {
         int theme;
         if (ThemeManager.applyTheme(this.mActivity) == 0) {
-            theme = ae.a;
+            theme = Theme.LIGHT;
         } else {
-            theme = ae.b;
+            theme = Theme.DARK;
         }
-        f dialog = new k(this.mActivity).c(R.layout.dialog_icon).d(theme).c("Close").a(new DismissClickListener(this)).j();
-        View view = dialog.g();
+        MaterialDialog dialog = new MaterialDialog.Builder(this.mActivity).customView(R.layout.dialog_icon).theme(theme).positiveText("Close").callback(new DismissClickListener(this)).build();
+        View view = dialog.getCustomView();
         // R.layout.dialog_icon must contain icon_name and icon views, or the calls below throw
         // NullPointerException.
         this.nameView = (TextView) view.findViewById(R.id.icon_name);

@@ -2,13 +2,13 @@ package com.selvolor.theme.nevio.fragment;
 
 import android.support.v4.app.Fragment;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.theme.nevio.util.SettingsPrefs;
 
 /**
  * Turns dialog index 0, 1 or 2 into 1, 2 or 3 columns and reloads the wallpaper fragment.
  */
-final class ColumnChoiceCallback implements com.afollestad.materialdialogs.q
+final class ColumnChoiceCallback implements com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice
 {
     final WallpaperFragment wallpaperFragment;
 
@@ -18,7 +18,7 @@ final class ColumnChoiceCallback implements com.afollestad.materialdialogs.q
     }
 
     @Override
-    public final boolean a(f dialog, int which)
+    public final boolean onSelection(MaterialDialog dialog, int which)
     {
         if (which == 0)
         {

@@ -2,14 +2,13 @@ package com.selvolor.theme.nevio.fragment;
 
 import android.content.pm.PackageManager;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.theme.nevio.util.SettingsPrefs;
 
 /**
  * Stores the user's remove choice and enables or disables the launcher component to match it.
  */
-final class RemoveChoiceCallback implements q
+final class RemoveChoiceCallback implements MaterialDialog.ListCallbackSingleChoice
 {
     final SettingsFragment settingsFragment;
 
@@ -19,7 +18,7 @@ final class RemoveChoiceCallback implements q
     }
 
     @Override
-    public final boolean a(f dialog, int which)
+    public final boolean onSelection(MaterialDialog dialog, int which)
     {
         // The preference is written first, so it is recorded even if the component change fails.
         SettingsPrefs.setRemoveApp(settingsFragment.mActivity,which);

@@ -3,8 +3,8 @@ package com.selvolor.theme.nevio.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.a.a.a.aq;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
@@ -34,16 +34,16 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener
                 {
                     // Dialog styling follows the stored app theme: 0 picks one style, any other
                     // value the other.
-                    int theme = ThemeManager.applyTheme(settingsFragment.mActivity) == 0 ? ae.a : ae.b;
+                    int theme = ThemeManager.applyTheme(settingsFragment.mActivity) == 0 ? Theme.LIGHT : Theme.DARK;
                     // Starts with no preselected choice (-1), so the user must pick an option
                     // before the callback runs.
-                    new k(settingsFragment.mActivity).a("Remove App")
-                        .a(settingsFragment.getResources().getStringArray(R.array.remove_options))
-                        .a(-1, new RemoveChoiceCallback(settingsFragment))
-                        .c("Choose")
-                        .a(settingsFragment.getResources().getColor(R.color.theme))
-                        .d(theme)
-                        .j()
+                    new MaterialDialog.Builder(settingsFragment.mActivity).title("Remove App")
+                        .items(settingsFragment.getResources().getStringArray(R.array.remove_options))
+                        .itemsCallbackSingleChoice(-1, new RemoveChoiceCallback(settingsFragment))
+                        .positiveText("Choose")
+                        .positiveColor(settingsFragment.getResources().getColor(R.color.theme))
+                        .theme(theme)
+                        .build()
                         .show();
                     break;
                 }

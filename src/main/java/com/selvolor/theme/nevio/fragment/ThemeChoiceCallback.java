@@ -1,13 +1,12 @@
 package com.selvolor.theme.nevio.fragment;
 
-import com.afollestad.materialdialogs.f;
-import com.afollestad.materialdialogs.q;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.selvolor.theme.nevio.util.ThemeManager;
 
 /**
  * Saves the chosen dialog index directly as the app theme value.
  */
-final class ThemeChoiceCallback implements q
+final class ThemeChoiceCallback implements MaterialDialog.ListCallbackSingleChoice
 {
     final SettingsFragment settingsFragment;
 
@@ -17,7 +16,7 @@ final class ThemeChoiceCallback implements q
     }
 
     @Override
-    public final boolean a(f dialog, int which)
+    public final boolean onSelection(MaterialDialog dialog, int which)
     {
         // The index is stored unchanged, so it must match the values applyTheme returns.
         ThemeManager.setTheme(settingsFragment.mActivity,which);

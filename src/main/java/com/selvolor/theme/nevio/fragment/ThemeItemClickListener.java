@@ -3,8 +3,8 @@ package com.selvolor.theme.nevio.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.a.a.a.aq;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
@@ -33,14 +33,14 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener
                     // The stored theme doubles as the preselected index, so its values must line
                     // up with the app_theme_options order.
                     int selectedTheme = ThemeManager.applyTheme(settingsFragment.mActivity);
-                    int theme = selectedTheme == 0 ? ae.a : ae.b;
-                    new k(settingsFragment.mActivity).a("App Theme")
-                        .a(settingsFragment.getResources().getStringArray(R.array.app_theme_options))
-                        .a(selectedTheme, new ThemeChoiceCallback(settingsFragment))
-                        .c("Choose")
-                        .a(settingsFragment.getResources().getColor(R.color.theme))
-                        .d(theme)
-                        .j()
+                    int theme = selectedTheme == 0 ? Theme.LIGHT : Theme.DARK;
+                    new MaterialDialog.Builder(settingsFragment.mActivity).title("App Theme")
+                        .items(settingsFragment.getResources().getStringArray(R.array.app_theme_options))
+                        .itemsCallbackSingleChoice(selectedTheme, new ThemeChoiceCallback(settingsFragment))
+                        .positiveText("Choose")
+                        .positiveColor(settingsFragment.getResources().getColor(R.color.theme))
+                        .theme(theme)
+                        .build()
                         .show();
                     break;
                 }

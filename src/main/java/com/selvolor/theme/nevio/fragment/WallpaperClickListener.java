@@ -2,7 +2,7 @@ package com.selvolor.theme.nevio.fragment;
 
 import android.content.Intent;
 
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvolor.theme.nevio.WallpaperFullActivity;
 import com.selvolor.theme.nevio.fragment.adapter.OnItemClickListener;
 
@@ -25,14 +25,14 @@ final class WallpaperClickListener implements OnItemClickListener
     public final void onItemClick(int position)
     {
         // Stop the image loader's pending work before opening the full view
-        com.f.a.b.l engine = f_2.a().c;
+        com.nostra13.universalimageloader.core.ImageLoaderEngine engine = ImageLoader.getInstance().engine;
         // Executors are shut down only when the config flags leave them unset; shutdownNow
         // discards queued tasks.
-        if (!engine.a.i_3) ((ExecutorService) engine.b).shutdownNow();
-        if (!engine.a.j) ((ExecutorService) engine.c).shutdownNow();
-        engine.e
+        if (!engine.configuration.customExecutor) ((ExecutorService) engine.taskExecutor).shutdownNow();
+        if (!engine.configuration.customExecutorForCachedImages) ((ExecutorService) engine.taskExecutorForCachedImages).shutdownNow();
+        engine.cacheKeysForImageAwares
             .clear();
-        engine.f
+        engine.uriLocks
             .clear();
         Intent intent = new Intent(wallpaperFragment.mActivity, WallpaperFullActivity.class);
         // Position indexes the fragment's list, so it must match the adapter's ordering.

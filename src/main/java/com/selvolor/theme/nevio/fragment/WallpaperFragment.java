@@ -11,8 +11,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.afollestad.materialdialogs.ae;
-import com.afollestad.materialdialogs.k;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.daimajia.a.a.c_2;
 import com.daimajia.a.a.d_2;
 import com.google.a.a.a.aq;
@@ -99,7 +99,7 @@ public final class WallpaperFragment extends Fragment {
         boolean handled = true;
         // Matched by title text, so renaming the menu item disables this branch.
         if (item.getTitle().equals("Columns")) {
-            int theme = ThemeManager.applyTheme(mActivity) == 0 ? ae.a : ae.b;
+            int theme = ThemeManager.applyTheme(mActivity) == 0 ? Theme.LIGHT : Theme.DARK;
             // Maps the stored count to a dialog index: 1 gives 0, 2 gives 1, anything else gives 2
             // (three columns).
             int choice = 2;
@@ -108,15 +108,15 @@ public final class WallpaperFragment extends Fragment {
             else if (SettingsPrefs.getColumns(mActivity) == 2)
                 choice = 1;
 
-            new k(mActivity)
-                    .a("Columns")
-                    .a(this.getResources().getStringArray(R.array.column_options))
-                    .b("How many Columns would you like to view wallpapers")
-                    .a(choice, new ColumnChoiceCallback(this))
-                    .c("Choose")
-                    .a(this.getResources().getColor(R.color.theme))
-                    .d(theme)
-                    .j()
+            new MaterialDialog.Builder(mActivity)
+                    .title("Columns")
+                    .items(this.getResources().getStringArray(R.array.column_options))
+                    .content("How many Columns would you like to view wallpapers")
+                    .itemsCallbackSingleChoice(choice, new ColumnChoiceCallback(this))
+                    .positiveText("Choose")
+                    .positiveColor(this.getResources().getColor(R.color.theme))
+                    .theme(theme)
+                    .build()
                     .show();
         } else {
             handled = super.onOptionsItemSelected(item);

@@ -7,10 +7,10 @@ import com.google.a.a.a.aq;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 
-final class AdwInstallListener extends com.afollestad.materialdialogs.l {
+final class AdwInstallListener extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     @Override
-    public final void a(com.afollestad.materialdialogs.f dialog) {
+    public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         ThemeApp.getTracker().a(aq
                 .a("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_adw)).a());
         Intent intent = new Intent(Intent.ACTION_VIEW)
@@ -19,7 +19,7 @@ final class AdwInstallListener extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f dialog) {
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
         dialog.dismiss();
     }
 

@@ -76,9 +76,9 @@ public final class LauncherThemer {
      */
     private static int getDialogTheme(Context context) {
         if (ThemeManager.applyTheme(context) == 0) {
-            return com.afollestad.materialdialogs.ae.a;
+            return com.afollestad.materialdialogs.Theme.LIGHT;
         } else {
-            return com.afollestad.materialdialogs.ae.b;
+            return com.afollestad.materialdialogs.Theme.DARK;
         }
     }
 
@@ -109,15 +109,15 @@ public final class LauncherThemer {
             // Every not-installed dialog is hosted on MainActivity.instance rather than the passed
             // context, so that activity must exist when any apply method reaches this branch. The
             // listener set here handles the INSTALL and CANCEL buttons.
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_action) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new ActionLauncherInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_action) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new ActionLauncherInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -144,15 +144,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applyadwtoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_adw) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new AdwInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_adw) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new AdwInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -182,15 +182,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applyadwtoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_adwex) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new AdwFreakInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_adwex) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new AdwFreakInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -220,15 +220,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applyapextoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_apex) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new ApexInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_apex) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new ApexInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -259,15 +259,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applyatomtoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_atom) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new AtomInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_atom) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new AtomInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -299,15 +299,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applyaviatetoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_aviate) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new AviateInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_aviate) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new AviateInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -341,13 +341,13 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applycm12toast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("This cannot be downloaded from play store. You must install Cyanogen ROM")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .d("OKAY")
-                    .a(new DismissDialogCallback())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("This cannot be downloaded from play store. You must install Cyanogen ROM")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .negativeText("OKAY")
+                    .callback(new DismissDialogCallback())
+                    .build()
                     .show();
         }
     }
@@ -379,15 +379,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applygotoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_go) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new LauncherGoCallback())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_go) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new LauncherGoCallback())
+                    .build()
                     .show();
         }
     }
@@ -429,15 +429,15 @@ public final class LauncherThemer {
             }
 
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_inspire) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new LauncherInspireCallback())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_inspire) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new LauncherInspireCallback())
+                    .build()
                     .show();
         }
     }
@@ -466,15 +466,15 @@ public final class LauncherThemer {
                 com.e.a.s.a(toast);
             }
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_kklauncher) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new KkLauncherInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_kklauncher) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new KkLauncherInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -500,15 +500,15 @@ public final class LauncherThemer {
                 com.e.a.s.a(toast);
             }
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_lucid) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new LucidInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_lucid) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new LucidInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -539,15 +539,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applynexttoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_next) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new NextInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_next) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new NextInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -567,15 +567,15 @@ public final class LauncherThemer {
             intent.putExtra("launch", true);
             MainActivity.instance.sendBroadcast(intent);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_nine) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new NineInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_nine) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new NineInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -607,15 +607,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applynovatoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_nova) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new NovaInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_nova) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new NovaInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -645,15 +645,15 @@ public final class LauncherThemer {
                 com.e.a.s.a(toast);
             }
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_smart) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new SmartInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_smart) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new SmartInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -683,15 +683,15 @@ public final class LauncherThemer {
             toast.b = LauncherThemer.context.getString(R.string.applysolotoast);
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_solo) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new SoloInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_solo) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new SoloInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -706,26 +706,26 @@ public final class LauncherThemer {
                 .a());
         if ((isPackageInstalled(themerPackageName,
                 LauncherThemer.context))) {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.applythemer_popup_title))
-                    .f()
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .g()
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .h()
-                    .a(new ThemerApplyListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.applythemer_popup_title))
+                    .noContent()
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .defaultPositiveText()
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .defaultNegativeText()
+                    .callback(new ThemerApplyListener())
+                    .build()
                     .show();
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_themer) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new ThemerInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_themer) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new ThemerInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -758,15 +758,15 @@ public final class LauncherThemer {
                 com.e.a.s.a(toast);
             }
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_tsf) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new TsfInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_tsf) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new TsfInstallListener())
+                    .build()
                     .show();
         }
     }
@@ -791,15 +791,15 @@ public final class LauncherThemer {
             toast.b = "You will now be taken to the Unicorn main interface.";
             com.e.a.s.a(toast);
         } else {
-            new com.afollestad.materialdialogs.k(MainActivity.instance)
-                    .a(LauncherThemer.context.getString(R.string.launcher_notfound))
-                    .b("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_unicon) + " Play Store Page?")
-                    .d(getDialogTheme(LauncherThemer.context))
-                    .c("INSTALL")
-                    .a(MainActivity.instance.getResources().getColor(R.color.theme))
-                    .d("CANCEL")
-                    .a(new UniconInstallListener())
-                    .j()
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
+                    .title(LauncherThemer.context.getString(R.string.launcher_notfound))
+                    .content("Do you want to visit the " + LauncherThemer.context.getString(R.string.launcher_unicon) + " Play Store Page?")
+                    .theme(getDialogTheme(LauncherThemer.context))
+                    .positiveText("INSTALL")
+                    .positiveColor(MainActivity.instance.getResources().getColor(R.color.theme))
+                    .negativeText("CANCEL")
+                    .callback(new UniconInstallListener())
+                    .build()
                     .show();
         }
     }

@@ -7,10 +7,10 @@ import android.content.Intent;
  * Answers the Themer confirmation dialog: the positive button asks Themer to apply this package,
  * the negative one closes the dialog.
  */
-final class ThemerApplyListener extends com.afollestad.materialdialogs.l {
+final class ThemerApplyListener extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
 
     @Override
-    public final void a(com.afollestad.materialdialogs.f dialog) {
+    public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         Intent intent = new Intent(LauncherThemer.themerIntentAction);
         intent.setPackage(LauncherThemer.themerPackageName);
         intent.putExtra("packageName", LauncherThemer.context.getPackageName());
@@ -24,7 +24,7 @@ final class ThemerApplyListener extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f dialog) {
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog dialog) {
         dialog.dismiss();
     }
 

@@ -2,8 +2,8 @@ package com.selvolor.theme.nevio.fragment.adapter;
 
 import android.view.View;
 
-import com.f.a.b.d_2;
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
 
 /**
@@ -12,11 +12,11 @@ import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
  */
 final class ApplyButtonListener implements View.OnClickListener {
     final WallpaperAdapter adapter;
-    final f_2 imageLoader;
+    final ImageLoader imageLoader;
     final WallpaperItem item;
     final WallpaperViewHolder holder;
 
-    ApplyButtonListener(WallpaperAdapter wallpaperAdapter, f_2 imageLoader,
+    ApplyButtonListener(WallpaperAdapter wallpaperAdapter, ImageLoader imageLoader,
                                WallpaperItem item, WallpaperViewHolder holder) {
         this.adapter = wallpaperAdapter;
         this.imageLoader = imageLoader;
@@ -29,12 +29,12 @@ final class ApplyButtonListener implements View.OnClickListener {
         String fullUrl = this.item.url;
         final DownloadCallback callback = new DownloadCallback(this);
         // Called before reading the loader's configuration fields, which are used just below.
-        imageLoader.c();
-        com.f.a.b.a.f imageSize = imageLoader.b.a();
-        final d_2 options = imageLoader.b.r;
+        imageLoader.checkConfiguration();
+        com.nostra13.universalimageloader.core.assist.ImageSize imageSize = imageLoader.configuration.getMaxImageSize();
+        final DisplayImageOptions options = imageLoader.configuration.defaultDisplayImageOptions;
         // The target is keyed by the full URL rather than a view, so the result reaches the
         // callback without being displayed.
-        imageLoader.a(fullUrl, new com.f.a.b.e.c(fullUrl, imageSize, com.f.a.b.a.i.b), options,
+        imageLoader.displayImage(fullUrl, new com.nostra13.universalimageloader.core.imageaware.NonViewAware(fullUrl, imageSize, com.nostra13.universalimageloader.core.assist.ViewScaleType.CROP), options,
                 callback, null);
     }
 }

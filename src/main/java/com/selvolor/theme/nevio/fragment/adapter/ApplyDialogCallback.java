@@ -3,7 +3,7 @@ package com.selvolor.theme.nevio.fragment.adapter;
 /**
  * Cancel handler for the download dialog.
  */
-final class ApplyDialogCallback extends com.afollestad.materialdialogs.l {
+final class ApplyDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final DownloadCallback callback;
 
     ApplyDialogCallback(DownloadCallback downloadCallback) {
@@ -11,10 +11,10 @@ final class ApplyDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f materialDialog) {
-        super.b(materialDialog);
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+        super.onNegative(materialDialog);
         materialDialog.dismiss();
         // Cancels the download of the full-size image, keyed by its URL, so it is not applied.
-        callback.parent.imageLoader.a(this.callback.parent.item.url);
+        callback.parent.imageLoader.cancelDisplayTask(this.callback.parent.item.url);
     }
 }

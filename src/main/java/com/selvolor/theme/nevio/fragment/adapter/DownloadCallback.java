@@ -2,14 +2,14 @@ package com.selvolor.theme.nevio.fragment.adapter;
 
 import android.graphics.Bitmap;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.util.ThemeManager;
 
 /**
  * Shows a loading dialog when the download starts, then hands the bitmap to SetWallpaperTask.
  */
-final class DownloadCallback implements com.f.a.b.f.a_2 {
+final class DownloadCallback implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     final ApplyButtonListener parent;
 
     DownloadCallback(ApplyButtonListener applyButtonListener) {
@@ -17,18 +17,18 @@ final class DownloadCallback implements com.f.a.b.f.a_2 {
     }
 
     @Override
-    public final void a(String uri) {
-        parent.adapter.dialog = new com.afollestad.materialdialogs.k(
-                this.parent.adapter.context).a("Grabbing Wallpaper").d("Cancel").c(
-                R.layout.dialog_loading).b(
-                this.parent.adapter.context.getResources().getColor(R.color.theme)).a(
-                new ApplyDialogCallback(this)).d(
-                ThemeManager.applyTheme(this.parent.adapter.context) == 0 ? ae.a : ae.b).j();
+    public final void onLoadingStarted(String uri) {
+        parent.adapter.dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(
+                this.parent.adapter.context).title("Grabbing Wallpaper").negativeText("Cancel").customView(
+                R.layout.dialog_loading).negativeColor(
+                this.parent.adapter.context.getResources().getColor(R.color.theme)).callback(
+                new ApplyDialogCallback(this)).theme(
+                ThemeManager.applyTheme(this.parent.adapter.context) == 0 ? Theme.LIGHT : Theme.DARK).build();
         parent.adapter.dialog.show();
     }
 
     @Override
-    public final void a(com.f.a.b.a.b failReason) {
+    public final void onLoadingFailed(com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         // A failed download closes the loading dialog and tells the user.
         parent.adapter.dialog.dismiss();
         com.e.a.i messageAlert = com.e.a.i.a(parent.adapter.context);
@@ -38,7 +38,7 @@ final class DownloadCallback implements com.f.a.b.f.a_2 {
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onLoadingComplete(Bitmap bitmap) {
         // The bitmap must be stored before the task runs, because the task reads it from the
         // adapter.
         parent.adapter.bitmap = bitmap;

@@ -13,7 +13,7 @@ import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
  * Shows a spinner while the thumbnail loads, then sets the title, tints the bar and animates the
  * image in.
  */
-final class ImageLoadListener extends com.f.a.b.f.c {
+final class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final WallpaperAdapter adapter;
     final WallpaperViewHolder holder;
     final WallpaperItem item;
@@ -26,17 +26,17 @@ final class ImageLoadListener extends com.f.a.b.f.c {
     }
 
     @Override
-    public final void a(String uri) {
+    public final void onLoadingStarted(String uri) {
         this.holder.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void a(com.f.a.b.a.b failReason) {
+    public final void onLoadingFailed(com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         this.holder.progress.setVisibility(View.GONE);
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onLoadingComplete(Bitmap bitmap) {
         holder.progress.setVisibility(View.GONE);
         this.holder.title.setText(item.name);
         Palette.generateAsync(bitmap, new PaletteListener(this));

@@ -3,7 +3,7 @@ package com.selvolor.theme.nevio.fragment.adapter;
 /**
  * Cancel only dismisses the dialog, so the background task keeps running.
  */
-final class ProgressDialogCallback extends com.afollestad.materialdialogs.l {
+final class ProgressDialogCallback extends com.afollestad.materialdialogs.MaterialDialog.ButtonCallback {
     final SetWallpaperTask parent;
 
     ProgressDialogCallback(SetWallpaperTask setWallpaperTask) {
@@ -11,8 +11,8 @@ final class ProgressDialogCallback extends com.afollestad.materialdialogs.l {
     }
 
     @Override
-    public final void b(com.afollestad.materialdialogs.f materialDialog) {
-        super.b(materialDialog);
+    public final void onNegative(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
+        super.onNegative(materialDialog);
         materialDialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.theme.nevio.MainActivity;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
@@ -47,11 +47,11 @@ final class SetWallpaperTask extends AsyncTask {
 
     @Override
     protected final void onPreExecute() {
-        adapter.dialog = new com.afollestad.materialdialogs.k(
-                adapter.context).a("Applying Wallpaper").d("Cancel").c(
-                R.layout.dialog_loading).b(adapter.context.getResources().getColor(
-                R.color.theme)).a(new ProgressDialogCallback(this)).d(
-                ThemeManager.applyTheme(adapter.context) == 0 ? ae.a : ae.b).j();
+        adapter.dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(
+                adapter.context).title("Applying Wallpaper").negativeText("Cancel").customView(
+                R.layout.dialog_loading).negativeColor(adapter.context.getResources().getColor(
+                R.color.theme)).callback(new ProgressDialogCallback(this)).theme(
+                ThemeManager.applyTheme(adapter.context) == 0 ? Theme.LIGHT : Theme.DARK).build();
         adapter.dialog.show();
 
     }

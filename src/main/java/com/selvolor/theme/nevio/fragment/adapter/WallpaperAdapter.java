@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.f.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
 
@@ -25,7 +25,7 @@ public final class WallpaperAdapter
     /**
      * Holds the dialog that is currently showing; download and apply steps replace it in turn.
      */
-    com.afollestad.materialdialogs.f dialog;
+    com.afollestad.materialdialogs.MaterialDialog dialog;
     /**
      * Last downloaded full-size bitmap, read later by SetWallpaperTask.
      */
@@ -40,12 +40,12 @@ public final class WallpaperAdapter
         // recycled holders do not act on an old position.
         holder.itemView.setOnClickListener(new WallpaperItemClickListener(this, position));
         WallpaperItem item = (WallpaperItem) wallpapers.get(position);
-        final f_2 imageLoader = f_2.a();
+        final ImageLoader imageLoader = ImageLoader.getInstance();
         holder.applyButton.setOnClickListener(
                 new ApplyButtonListener(this, imageLoader, item, holder));
         // The thumbnail load is bound to the holder's ImageView, and the listener updates that
         // same holder.
-        imageLoader.a(item.thumbUrl, new com.f.a.b.e.b(holder.thumb), null,
+        imageLoader.displayImage(item.thumbUrl, new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(holder.thumb), null,
                 new ImageLoadListener(this, holder, item), null);
     }
 

@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.afollestad.materialdialogs.ae;
+import com.afollestad.materialdialogs.Theme;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.dialog.IconLoadTask;
 import com.selvolor.theme.nevio.fragment.AboutFragment;
@@ -178,14 +178,14 @@ public abstract class NavDrawerActivity extends AppCompatActivity {
 			case R.id.menu_item_changelog:
 				// The changelog dialog loads a page that matches the theme and fills an icon grid
 				// in the background; the views are looked up before show().
-				com.afollestad.materialdialogs.f dialog = new com.afollestad.materialdialogs.k(this)
-						.e()
-						.c(R.layout.dialog_changelog)
-						.c(getResources().getString(R.string.close))
-						.d(ThemeManager.applyTheme(this) == 0 ? ae.a : ae.b)
-						.j();
+				com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+						.noTitle()
+						.customView(R.layout.dialog_changelog)
+						.positiveText(getResources().getString(R.string.close))
+						.theme(ThemeManager.applyTheme(this) == 0 ? Theme.LIGHT : Theme.DARK)
+						.build();
 
-				WebView webview = (WebView) dialog.g().findViewById(R.id.webview);
+				WebView webview = (WebView) dialog.getCustomView().findViewById(R.id.webview);
 
 				int theme = ThemeManager.getTheme(NavDrawerActivity.this);
 				webview.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -195,7 +195,7 @@ public abstract class NavDrawerActivity extends AppCompatActivity {
 					webview.loadUrl("file:///android_asset/changelog_dark.html");
 				}
 
-				GridView iconGrid = (GridView) dialog.g().findViewById(R.id.icon_grid);
+				GridView iconGrid = (GridView) dialog.getCustomView().findViewById(R.id.icon_grid);
 				iconGrid.setNumColumns(getResources().getInteger(R.integer.column_count_icon_dialog));
 				iconGrid.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 				IconLoadTask task = new IconLoadTask(iconGrid, dialog);

@@ -1,8 +1,0 @@
-// Stand-in for Universal Image Loader's ImageScaleType (only the constant the code uses; images are not scaled),
-// written for this project.
-package com.f.a.b.a;
-
-public enum e
-{
-    a
-}

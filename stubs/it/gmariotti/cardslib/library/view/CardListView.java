@@ -14,7 +14,7 @@ public class CardListView extends ListView
     }
 
     /** Shows the cards through the wrapping (animating) adapter. */
-    public void a(com.c.a.b.a_2 external, it.gmariotti.cardslib.library.a.f cards)
+    public void setExternalAdapter(com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter external, it.gmariotti.cardslib.library.internal.CardArrayAdapter cards)
     {
         setAdapter(external);
     }

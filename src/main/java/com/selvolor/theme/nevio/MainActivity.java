@@ -17,7 +17,7 @@ import android.widget.GridView;
 
 import com.afollestad.materialdialogs.Theme;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.core.icon.IconApplier;
 import com.selvolor.theme.nevio.core.icon.IconBase;
 import com.selvolor.theme.nevio.core.wallpaper.ConnectionChecker;
@@ -83,7 +83,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		ThemeManager.applyAppTheme(this);
 		super.onCreate(savedInstanceState);
 
-		com.a.a.d.a(this);
+		com.crashlytics.android.Crashlytics.start(this);
 
 		// Static reference, overwritten by each new instance.
 		instance = this;
@@ -158,7 +158,7 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 	public void onStart()
 	{
 		super.onStart();
-		ThemeApp.getTracker().a(aq.b().a("&cd", tag).a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", tag).build());
 	}
 
 	private int getDialogTheme()
@@ -215,9 +215,9 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				}
 				catch (Exception e)
 				{
-					com.e.a.i alertToast = com.e.a.i.a(this);
-					alertToast.b = "No name for this icon!";
-					com.e.a.s.a(alertToast);
+					com.nispok.snackbar.Snackbar alertToast = com.nispok.snackbar.Snackbar.with(this);
+					alertToast.mText = "No name for this icon!";
+					com.nispok.snackbar.SnackbarManager.show(alertToast);
 				}
 			}
 		}
@@ -454,10 +454,10 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				}
 				catch (android.content.ActivityNotFoundException anfe)
 				{
-					com.e.a.i alertToast = com.e.a.i.a(this);
-					alertToast.a = com.e.a.a.a_2.MULTI_LINE;
-					alertToast.b = "Cannot Find Play Store to open";
-					com.e.a.s.a(alertToast);
+					com.nispok.snackbar.Snackbar alertToast = com.nispok.snackbar.Snackbar.with(this);
+					alertToast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+					alertToast.mText = "Cannot Find Play Store to open";
+					com.nispok.snackbar.SnackbarManager.show(alertToast);
 				}
 
 				break;
@@ -469,10 +469,10 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 				}
 				catch (android.content.ActivityNotFoundException anfe)
 				{
-					com.e.a.i alertToast = com.e.a.i.a(this);
-					alertToast.a = com.e.a.a.a_2.MULTI_LINE;
-					alertToast.b = "Cannot Find Play Store to open";
-					com.e.a.s.a(alertToast);
+					com.nispok.snackbar.Snackbar alertToast = com.nispok.snackbar.Snackbar.with(this);
+					alertToast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+					alertToast.mText = "Cannot Find Play Store to open";
+					com.nispok.snackbar.SnackbarManager.show(alertToast);
 				}
 				break;
 		}
@@ -579,11 +579,11 @@ public class MainActivity extends com.selvolor.theme.nevio.fragment.drawer.NavDr
 		}
 		catch (android.content.ActivityNotFoundException ex)
 		{
-			com.a.a.d.a(ex);
-			com.e.a.i alertToast = com.e.a.i.a(this);
-			alertToast.a = com.e.a.a.a_2.MULTI_LINE;
-			alertToast.b = "There are no email clients installed.";
-			com.e.a.s.a(alertToast);
+			com.crashlytics.android.Crashlytics.logException(ex);
+			com.nispok.snackbar.Snackbar alertToast = com.nispok.snackbar.Snackbar.with(this);
+			alertToast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+			alertToast.mText = "There are no email clients installed.";
+			com.nispok.snackbar.SnackbarManager.show(alertToast);
 		}
 	}
 

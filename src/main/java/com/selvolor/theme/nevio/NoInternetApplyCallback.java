@@ -1,6 +1,6 @@
 package com.selvolor.theme.nevio;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Dialog callback that records the no-internet apply event and closes the dialog.
@@ -15,8 +15,8 @@ final class NoInternetApplyCallback extends com.afollestad.materialdialogs.Mater
 
     @Override
     public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
-        ThemeApp.getTracker().a(
-                aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        ThemeApp.getTracker().send(
+                MapBuilder.createEvent("ui_action", "apply_wallpaper", "No Internet").build());
         dialog.dismiss();
     }
 }

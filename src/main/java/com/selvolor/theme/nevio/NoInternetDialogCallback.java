@@ -1,6 +1,6 @@
 package com.selvolor.theme.nevio;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 
 /**
  * Handles the positive button of the no-internet dialog: records the event, then dismisses the
@@ -17,7 +17,7 @@ final class NoInternetDialogCallback extends com.afollestad.materialdialogs.Mate
     @Override
     public final void onPositive(com.afollestad.materialdialogs.MaterialDialog materialDialog) {
         // The event is sent before finish() so the record is made while the activity still exists.
-        ThemeApp.getTracker().a(aq.a("ui_action", "apply_wallpaper", "No Internet").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "apply_wallpaper", "No Internet").build());
         materialDialog.dismiss();
         activity.finish();
     }

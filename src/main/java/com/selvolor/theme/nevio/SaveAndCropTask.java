@@ -124,7 +124,7 @@ final class SaveAndCropTask extends AsyncTask<Void, Void, List<Uri>> {
                 }
             });
             e.printStackTrace();
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
 
         return uris;

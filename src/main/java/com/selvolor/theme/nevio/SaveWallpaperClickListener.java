@@ -76,10 +76,10 @@ final class SaveWallpaperClickListener implements View.OnClickListener {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         } catch (NullPointerException e) {
             e.printStackTrace();
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
         // SDK_INT is an API level such as 19, never a release number, so both comparisons only
         // fall through to the scan branch on any real device.

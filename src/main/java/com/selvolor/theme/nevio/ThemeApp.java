@@ -11,11 +11,10 @@ import android.preference.PreferenceManager;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.google.a.a.a.ai;
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ak;
-import com.google.a.a.a.ap;
-import com.google.a.a.a.ay;
+import com.google.analytics.tracking.android.GAUsage;
+import com.google.analytics.tracking.android.GoogleAnalytics;
+import com.google.analytics.tracking.android.Logger;
+import com.google.analytics.tracking.android.Tracker;
 import com.selvolor.theme.nevio.core.icon.IconBase;
 import com.selvolor.theme.nevio.core.icon.IconDatabase;
 import com.selvolor.theme.nevio.core.icon.IconLoadTask;
@@ -36,9 +35,9 @@ public class ThemeApp extends Application
     protected static ImageLoader imageLoader = ImageLoader.getInstance();
 
     private static Context appContext;
-    private static ay tracker;
+    private static Tracker tracker;
 
-    private static final ap logLevel = ap.INFO;
+    private static final Logger.LogLevel logLevel = Logger.LogLevel.INFO;
     
     private File cacheDirectory;
 
@@ -80,22 +79,22 @@ public class ThemeApp extends Application
         Typefaces.get(this, "SERIF", "Roboto-Light.ttf");
 
         // Initialize the Analytics instance.
-        ak analytics = ak.a(this);
+        GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 
         // Create the tracker.
         String rollupTracker = "UA-XXXXXXXX-X";
         String secondaryTracker = "UA-XXXXXXXX-X";
-        ThemeApp.tracker = analytics.a(rollupTracker, secondaryTracker);
+        ThemeApp.tracker = analytics.getTracker(rollupTracker, secondaryTracker);
         
         // Analytics setup runs in this order: create the tracker, then set log level, dry run and
         // the flag below.
-        com.google.a.a.a.r.a().d();
+        com.google.analytics.tracking.android.GAServiceManager.getInstance().setLocalDispatchPeriod();
 
         // Set the logging verbosity to INFO.
-        analytics.d.a(ThemeApp.logLevel);
+        analytics.mLogger.setLogLevel(ThemeApp.logLevel);
 
-        ai.a().a(aj.SET_DRY_RUN);
-        analytics.a = false;
+        GAUsage.getInstance().setUsage(GAUsage.Field.SET_DRY_RUN);
+        analytics.mDryRun = false;
 
         // Set the opt out flag when user updates a tracking preference.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -192,11 +191,11 @@ public class ThemeApp extends Application
     {
         // Http client config
         String url = ThemeApp.appContext.getResources().getString(R.string.config_wallpaper_manifest_url_xxhdpi);
-        com.b.a.a.b client = new com.b.a.a.b();
-        com.b.a.a.r handler = new WallpaperManifestHandler();
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        com.loopj.android.http.ResponseHandlerInterface handler = new WallpaperManifestHandler();
         
         // Perform async get request
-        client.a(null, url, handler);
+        client.get(null, url, handler);
     }
 
     /**
@@ -212,7 +211,7 @@ public class ThemeApp extends Application
         return ThemeApp.appContext;
     }
 
-    public static ay getTracker()
+    public static Tracker getTracker()
     {
         return tracker;
     }
@@ -236,7 +235,7 @@ public class ThemeApp extends Application
                 deleteRecursively(iconRequestFolder);
             }
         } catch (Exception e) {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
     }
     
@@ -306,7 +305,7 @@ public class ThemeApp extends Application
         }
         catch (Exception e)
         {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
 
         if (ImageLoader.getInstance().isInited()) {

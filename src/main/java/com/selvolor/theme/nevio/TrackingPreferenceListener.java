@@ -2,9 +2,8 @@ package com.selvolor.theme.nevio;
 
 import android.content.SharedPreferences;
 
-import com.google.a.a.a.ai;
-import com.google.a.a.a.aj;
-import com.google.a.a.a.ak;
+import com.google.analytics.tracking.android.GAUsage;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 /**
  * Updates the analytics opt-out flag when the tracking preference changes; other keys are ignored.
@@ -19,14 +18,14 @@ final class TrackingPreferenceListener implements SharedPreferences.OnSharedPref
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         if (key.equals("trackingPreference")) {
-            ak analytics = ak.a(this.app.getApplicationContext());
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this.app.getApplicationContext());
             // A missing value reads as false.
             boolean enabled = preferences.getBoolean(key, false);
-            ai.a().a(aj.SET_APP_OPT_OUT);
-            analytics.c = enabled;
+            GAUsage.getInstance().setUsage(GAUsage.Field.SET_APP_OPT_OUT);
+            analytics.mAppOptOut = enabled;
             // When set, calls the analytics dispatcher afterwards.
-            if (analytics.c) {
-                analytics.b.b();
+            if (analytics.mAppOptOut) {
+                analytics.mThread.clearHits();
             }
         }
     }

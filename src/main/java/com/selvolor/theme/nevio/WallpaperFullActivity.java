@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.Theme;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.getbase.floatingactionbutton.FloatingActionButton;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.core.wallpaper.CropSettings;
 import com.selvolor.theme.nevio.core.wallpaper.ConnectionChecker;
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
@@ -47,10 +47,10 @@ public class WallpaperFullActivity extends android.support.v4.app.FragmentActivi
     public void onStart() {
         super.onStart();
         
-        ThemeApp.getTracker().a(
-                aq.b()
-                        .a("&cd", "wallpaperfull")
-                        .a());
+        ThemeApp.getTracker().send(
+                MapBuilder.createAppView()
+                        .set("&cd", "wallpaperfull")
+                        .build());
     }
     
     @SuppressWarnings("deprecation")

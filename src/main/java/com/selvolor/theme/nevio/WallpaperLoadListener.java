@@ -5,9 +5,8 @@ import android.support.v7.graphics.Palette;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 
@@ -179,8 +178,8 @@ final class WallpaperLoadListener extends com.nostra13.universalimageloader.core
         }
         // The fade starts only after cachedBitmap and the target size are set, so the view shows
         // the final scaled image.
-        d_2 fade1 = c_2.a(b_2.FadeIn);
-        fade1.c = 500L;
-        fade1.a(com.selvolor.theme.nevio.WallpaperFullActivity.photoView);
+        YoYo.AnimationComposer fade1 = YoYo.with(Techniques.FadeIn);
+        fade1.duration = 500L;
+        fade1.playOn(com.selvolor.theme.nevio.WallpaperFullActivity.photoView);
     }
 }

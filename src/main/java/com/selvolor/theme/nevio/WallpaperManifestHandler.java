@@ -9,14 +9,14 @@ import org.json.JSONObject;
  * Receives the wallpaper manifest; failures are ignored, leaving the previous wallpaper list in
  * place.
  */
-final class WallpaperManifestHandler extends com.b.a.a.j {
+final class WallpaperManifestHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
     @Override
-    public final void a(int statusCode) {
+    public final void onFailure(int statusCode) {
     }
 
     @Override
-    public final void a(JSONObject response) {
+    public final void onSuccess(JSONObject response) {
         // Use contents to initialise our loaded wallpaper object
         // Replaces the global wallpaper list with the parsed result.
         WallpaperStore.list = WallpaperManifestParser.parse(response);

@@ -69,7 +69,7 @@ public class WallpaperTest
     public void manifestFillsListFailuresKeepItAndOtherLayoutEmptiesIt() throws Exception
     {
         WallpaperManifestHandler handler = new WallpaperManifestHandler();
-        handler.a(200, Files.readAllBytes(new File("stubs/server/data/manifest.json").toPath()));
+        handler.sendResponseMessage(200, Files.readAllBytes(new File("stubs/server/data/manifest.json").toPath()));
         List<?> list = WallpaperStore.list;
         // Two categories: an "All" set of the five first, then each category with its items in order.
         assertEquals(3, list.size());
@@ -80,10 +80,10 @@ public class WallpaperTest
                 String.join(" ", nature.name, ocean.name, ocean.author, ocean.url, ocean.thumbUrl));
 
         // A body that is no JSON is a failure and keeps the list; a manifest of another layout leaves it "not loaded".
-        handler.a(200, "{not json".getBytes());
-        handler.a(0, null);
+        handler.sendResponseMessage(200, "{not json".getBytes());
+        handler.sendResponseMessage(0, null);
         assertSame(list, WallpaperStore.list);
-        handler.a(200, "{\"wallpapers\":{}}".getBytes());
+        handler.sendResponseMessage(200, "{\"wallpapers\":{}}".getBytes());
         assertNull(WallpaperStore.list);
     }
 

@@ -27,7 +27,7 @@ public final class AboutFragment extends Fragment {
         super.onStart();
         // Reports a screen view named "about" to the app tracker each time this lifecycle hook
         // runs.
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "about").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "about").build());
     }
 
     // ////////////////////////////////////////////

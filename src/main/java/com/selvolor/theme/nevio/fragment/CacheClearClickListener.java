@@ -24,10 +24,10 @@ final class CacheClearClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearCache(settingsFragment.mActivity);
-        com.e.a.i crouton = com.e.a.i.a(settingsFragment.mActivity);
-        crouton.a = com.e.a.a.a_2.MULTI_LINE;
-        crouton.b = "Cache Cleared Successfully";
-        com.e.a.s.a(crouton);
+        com.nispok.snackbar.Snackbar crouton = com.nispok.snackbar.Snackbar.with(settingsFragment.mActivity);
+        crouton.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+        crouton.mText = "Cache Cleared Successfully";
+        com.nispok.snackbar.SnackbarManager.show(crouton);
         // Size is re-read after clearing rather than assumed zero, since the clear may leave some
         // files.
         long cache = ThemeApp.getCacheStorageSize();

@@ -1,9 +1,9 @@
 package com.selvolor.theme.nevio.fragment;
 
 /**
- * Sets the selection flag of the request at the card's p() index.
+ * Sets the selection flag of the request at the card's getId() index.
  */
-final class CardCheckListener implements it.gmariotti.cardslib.library.a.e {
+final class CardCheckListener implements it.gmariotti.cardslib.library.internal.OnCardCheckedListener {
 
     CardCheckListener(IconRequestCard owner) {
         this.owner = owner;
@@ -12,8 +12,8 @@ final class CardCheckListener implements it.gmariotti.cardslib.library.a.e {
     final IconRequestCard owner;
 
     @Override
-    public final void a(it.gmariotti.cardslib.library.a.a_2 card) {
-        owner.fragment.iconRequests.get(card.p()).selected = true;
+    public final void onCardChecked(it.gmariotti.cardslib.library.internal.Card card) {
+        owner.fragment.iconRequests.get(card.getId()).selected = true;
     }
 
 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
  * Supplies the thumbnail key and bitmap for a card from its packageName, which is read on each
  * call, not captured at construction.
  */
-final class CardIconProvider implements it.gmariotti.cardslib.library.a.q {
+final class CardIconProvider implements it.gmariotti.cardslib.library.internal.CardThumbnail.CustomSource {
     final IconRequestCard card;
 
     CardIconProvider(IconRequestCard card) {
@@ -19,15 +19,15 @@ final class CardIconProvider implements it.gmariotti.cardslib.library.a.q {
 
     // Package name of the card's app
     @Override
-    public final String a() {
+    public final String getTag() {
         return card.packageName;
     }
 
     // Icon of the card's app as a bitmap
     @Override
-    public final Bitmap b() {
+    public final Bitmap getBitmap() {
         Bitmap iconBitmap = null;
-        PackageManager pm = card.x.getPackageManager();
+        PackageManager pm = card.mContext.getPackageManager();
         try {
             Drawable icon = pm.getApplicationIcon(card.packageName);
             // A bitmap drawable is used directly. Any other drawable is rendered at its intrinsic

@@ -1,9 +1,9 @@
 package com.selvolor.theme.nevio.fragment;
 
 /**
- * Clears the selection flag of the request whose index matches the card's p() value.
+ * Clears the selection flag of the request whose index matches the card's getId() value.
  */
-final class CardUncheckListener implements it.gmariotti.cardslib.library.a.d {
+final class CardUncheckListener implements it.gmariotti.cardslib.library.internal.OnCardUncheckedListener {
     /**
      * init the listener with the outer object
      */
@@ -14,9 +14,9 @@ final class CardUncheckListener implements it.gmariotti.cardslib.library.a.d {
     final IconRequestCard owner;
 
     @Override
-    public final void a(it.gmariotti.cardslib.library.a.a_2 card) {
-        // Assumes p() is a valid index into iconRequests; otherwise get throws.
-        owner.fragment.iconRequests.get(card.p()).selected = false;
+    public final void onCardUnchecked(it.gmariotti.cardslib.library.internal.Card card) {
+        // Assumes getId() is a valid index into iconRequests; otherwise get throws.
+        owner.fragment.iconRequests.get(card.getId()).selected = false;
     }
 
 }

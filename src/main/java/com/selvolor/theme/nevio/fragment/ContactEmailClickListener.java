@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 
@@ -26,7 +26,7 @@ final class ContactEmailClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","contact_email").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press","contact_email").build());
         // An empty message still opens the chooser, with an empty body.
         String message = messageText.getText().toString();
         Intent intent = new Intent(Intent.ACTION_SEND);

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 
@@ -30,7 +30,7 @@ public final class ContactFragment extends Fragment {
     public void onStart() 
     {
         super.onStart();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "contact").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "contact").build());
     }
 
     @Override

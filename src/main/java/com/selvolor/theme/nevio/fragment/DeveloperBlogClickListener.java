@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.ThemeApp;
 
 /**
@@ -22,7 +22,7 @@ final class DeveloperBlogClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_blog").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press","visit_exampledev_blog").build());
         Intent blogIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.exampledev.example/"));
         // Throws if no app can handle the link, because nothing catches it here.
         aboutFragment.startActivity(blogIntent);

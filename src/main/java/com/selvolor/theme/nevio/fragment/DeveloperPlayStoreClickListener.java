@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.ThemeApp;
 
 /**
@@ -22,7 +22,7 @@ final class DeveloperPlayStoreClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_exampledev_playstore").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press","visit_exampledev_playstore").build());
         Intent playStoreIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:ExampleDev"));
         // Needs an app that handles market links; without one the start fails, with no catch here.
         aboutFragment.startActivity(playStoreIntent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.ThemeApp;
 
 /**
@@ -22,7 +22,7 @@ final class DeveloperTwitterClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","follow_exampledev").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press","follow_exampledev").build());
         Intent twitterIntent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.twitter.com/exampledev"));
         // Unlike the contact links, this start is not guarded against a missing handler.
         aboutFragment.startActivity(twitterIntent);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 
@@ -23,7 +23,7 @@ final class GplusClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","visit_gplus").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press","visit_gplus").build());
         // Catching RuntimeException also covers ActivityNotFoundException when no handler is
         // present.
         try

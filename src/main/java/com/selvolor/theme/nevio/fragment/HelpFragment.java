@@ -11,10 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
-import com.google.a.a.a.aq;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.melnykov.fab.FloatingActionButton;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
@@ -50,7 +49,7 @@ public final class HelpFragment extends Fragment {
         super.onStart();
 
         //send screen view to the tracker
-        ThemeApp.getTracker().a(aq.b().a("&cd", "help").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "help").build());
 
     }
 
@@ -176,13 +175,13 @@ public final class HelpFragment extends Fragment {
         spinner.setOnItemSelectedListener(new HelpSpinnerSelectionListener(this));
 
         // Both cards play the same bounce-in, lasting 1000 ms each, and they start together.
-        final d_2 card1Animation = c_2.a(b_2.BounceInUp);
-        card1Animation.c = 1000L;
-        card1Animation.a(card1);
+        final YoYo.AnimationComposer card1Animation = YoYo.with(Techniques.BounceInUp);
+        card1Animation.duration = 1000L;
+        card1Animation.playOn(card1);
 
-        final d_2 card2Animation = c_2.a(b_2.BounceInUp);
-        card2Animation.c = 1000L;
-        card2Animation.a(card2);
+        final YoYo.AnimationComposer card2Animation = YoYo.with(Techniques.BounceInUp);
+        card2Animation.duration = 1000L;
+        card2Animation.playOn(card2);
 
     }
 

@@ -5,9 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.fragment.adapter.HelpLauncherItem;
 
@@ -57,21 +56,21 @@ final class HelpSpinnerSelectionListener implements AdapterView.OnItemSelectedLi
         help_icon.invalidate();
 
         // The icon drops out, and the three text views fade in. Each animation lasts 1000 ms.
-        final d_2 iconAnimation = c_2.a(b_2.DropOut);
-        iconAnimation.c = 1000L;
-        iconAnimation.a(help_icon);
+        final YoYo.AnimationComposer iconAnimation = YoYo.with(Techniques.DropOut);
+        iconAnimation.duration = 1000L;
+        iconAnimation.playOn(help_icon);
 
-        final d_2 contentAnimation = c_2.a(b_2.FadeIn);
-        contentAnimation.c = 1000L;
-        contentAnimation.a(help_content);
+        final YoYo.AnimationComposer contentAnimation = YoYo.with(Techniques.FadeIn);
+        contentAnimation.duration = 1000L;
+        contentAnimation.playOn(help_content);
 
-        final d_2 contentIconAnimation = c_2.a(b_2.FadeIn);
-        contentIconAnimation.c = 1000L;
-        contentIconAnimation.a(help_content_icon);
+        final YoYo.AnimationComposer contentIconAnimation = YoYo.with(Techniques.FadeIn);
+        contentIconAnimation.duration = 1000L;
+        contentIconAnimation.playOn(help_content_icon);
 
-        final d_2 titleAnimation = c_2.a(b_2.FadeIn);
-        titleAnimation.c = 1000L;
-        titleAnimation.a(help_title);
+        final YoYo.AnimationComposer titleAnimation = YoYo.with(Techniques.FadeIn);
+        titleAnimation.duration = 1000L;
+        titleAnimation.playOn(help_title);
 
     }
 

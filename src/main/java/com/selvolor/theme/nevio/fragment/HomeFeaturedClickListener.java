@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.e.a.a.a_2;
-import com.e.a.i;
-import com.e.a.s;
-import com.google.a.a.a.aq;
+import com.nispok.snackbar.enums.SnackbarType;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 
@@ -29,8 +29,8 @@ final class HomeFeaturedClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
 
         // Send tracker event
-        ThemeApp.getTracker().a(
-                aq.a("ui_action", "button_press", "featured_theme").a());
+        ThemeApp.getTracker().send(
+                MapBuilder.createEvent("ui_action", "button_press", "featured_theme").build());
 
         final Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("http://plus.google.com/"
@@ -41,12 +41,12 @@ final class HomeFeaturedClickListener implements View.OnClickListener {
         try {
             homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
-            final i crouton = i
-                    .a(homeFragment.mActivity);
-            crouton.a = a_2.MULTI_LINE;
-            crouton.b = "Cannot Find Play Store to open";
-            s
-                    .a(crouton);
+            final Snackbar crouton = Snackbar
+                    .with(homeFragment.mActivity);
+            crouton.mType = SnackbarType.MULTI_LINE;
+            crouton.mText = "Cannot Find Play Store to open";
+            SnackbarManager
+                    .show(crouton);
         }
     }
 }

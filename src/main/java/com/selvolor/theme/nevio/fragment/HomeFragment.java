@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.melnykov.fab.FloatingActionButton;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
@@ -34,7 +34,7 @@ public final class HomeFragment extends Fragment {
     public final void onStart() {
 
         super.onStart();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "home").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "home").build());
 
         //animate the banner icons after a short delay
         handler = new Handler();

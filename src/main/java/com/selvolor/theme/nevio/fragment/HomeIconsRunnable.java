@@ -3,9 +3,8 @@ package com.selvolor.theme.nevio.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.theme.nevio.R;
 
 /**
@@ -36,20 +35,20 @@ final class HomeIconsRunnable implements Runnable {
         icon_3.setVisibility(View.VISIBLE);
         icon_4.setVisibility(View.VISIBLE);
 
-        final d_2 icon1Animation = c_2.a(b_2.DropOut);
-        icon1Animation.c = 1000L;
-        icon1Animation.a(icon_1);
+        final YoYo.AnimationComposer icon1Animation = YoYo.with(Techniques.DropOut);
+        icon1Animation.duration = 1000L;
+        icon1Animation.playOn(icon_1);
 
-        final d_2 icon2Animation = c_2.a(b_2.DropOut);
-        icon2Animation.c = 1000L;
-        icon2Animation.a(icon_2);
+        final YoYo.AnimationComposer icon2Animation = YoYo.with(Techniques.DropOut);
+        icon2Animation.duration = 1000L;
+        icon2Animation.playOn(icon_2);
 
-        final d_2 icon3Animation = c_2.a(b_2.DropOut);
-        icon3Animation.c = 1000L;
-        icon3Animation.a(icon_3);
+        final YoYo.AnimationComposer icon3Animation = YoYo.with(Techniques.DropOut);
+        icon3Animation.duration = 1000L;
+        icon3Animation.playOn(icon_3);
 
-        final d_2 icon4Animation = c_2.a(b_2.DropOut);
-        icon4Animation.c = 1000L;
-        icon4Animation.a(icon_4);
+        final YoYo.AnimationComposer icon4Animation = YoYo.with(Techniques.DropOut);
+        icon4Animation.duration = 1000L;
+        icon4Animation.playOn(icon_4);
     }
 }

@@ -11,7 +11,7 @@ import com.selvolor.theme.nevio.R;
  * One selectable card for each installed app. label, packageName and status are set after
  * construction, so the card's content must not depend on them being present at construction time.
  */
-public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
+public final class IconRequestCard extends it.gmariotti.cardslib.library.internal.Card {
 
     protected TextView titleView;
     protected String label;
@@ -34,21 +34,21 @@ public final class IconRequestCard extends it.gmariotti.cardslib.library.a.a_2 {
 
     final void setupCard() {
         // Create thumbnail that loads the app icon
-        it.gmariotti.cardslib.library.a.p thumb = new it.gmariotti.cardslib.library.a.p(
-                x);
-        thumb.a(new CardIconProvider(this));
+        it.gmariotti.cardslib.library.internal.CardThumbnail thumb = new it.gmariotti.cardslib.library.internal.CardThumbnail(
+                mContext);
+        thumb.setCustomSource(new CardIconProvider(this));
 
         //Add thumbnail to a card
-        a(thumb);
+        addCardThumbnail(thumb);
 
         // This field is set before the check and uncheck listeners are attached.
-        i = true;
-        a(new CardUncheckListener(this));
-        a(new CardCheckListener(this));
+        mChecked = true;
+        setOnCardUncheckedListener(new CardUncheckListener(this));
+        setOnCardCheckedListener(new CardCheckListener(this));
     }
 
     @Override
-    public void a(ViewGroup parent, View view) {
+    public void setupInnerViewElements(ViewGroup parent, View view) {
         // A missing title view is skipped instead of failing.
         titleView = (TextView) parent.findViewById(R.id.icon_request_main_inner_title);
         if (titleView != null) {

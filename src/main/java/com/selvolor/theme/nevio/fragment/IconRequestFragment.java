@@ -108,9 +108,9 @@ public final class IconRequestFragment extends Fragment {
                 result = true;
 
             } catch (FileNotFoundException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             } catch (IOException e) {
-                com.a.a.d.a(e);
+                com.crashlytics.android.Crashlytics.logException(e);
             }
         }
 
@@ -150,7 +150,7 @@ public final class IconRequestFragment extends Fragment {
 
 
             } catch (ZipException ze) {
-                com.a.a.d.a(ze);
+                com.crashlytics.android.Crashlytics.logException(ze);
             } finally {
                 // closeEntry runs again after the normal close, so the same entry is closed twice
                 // on the success path.
@@ -185,7 +185,7 @@ public final class IconRequestFragment extends Fragment {
         iconRequests.clear();
 
         //Populate the cards
-        ArrayList<it.gmariotti.cardslib.library.a.a_2> cards = new ArrayList<it.gmariotti.cardslib.library.a.a_2>();
+        ArrayList<it.gmariotti.cardslib.library.internal.Card> cards = new ArrayList<it.gmariotti.cardslib.library.internal.Card>();
         for (int i = 0; i < icons.size(); i++) {
 
             IconRequestCard card = new IconRequestCard(this, mActivity);
@@ -199,19 +199,19 @@ public final class IconRequestFragment extends Fragment {
 
             // The card id is the list index as a string, which ties a card back to its position in
             // iconRequests.
-            card.a(String.valueOf(i));
+            card.setId(String.valueOf(i));
             card.setupCard();
             cards.add(card);
         }
 
-        it.gmariotti.cardslib.library.a.f mCardArrayAdapter = new it.gmariotti.cardslib.library.a.f(mActivity, cards);
-        mCardArrayAdapter.b();
+        it.gmariotti.cardslib.library.internal.CardArrayAdapter mCardArrayAdapter = new it.gmariotti.cardslib.library.internal.CardArrayAdapter(mActivity, cards);
+        mCardArrayAdapter.refresh();
 
         //Set adapter
         CardListView listView = (CardListView) mActivity.findViewById(R.id.icon_request_card_listview);
-        com.c.a.b.a_2 alphaAdapter = new com.c.a.b.a.a_2(mCardArrayAdapter);
-        alphaAdapter.a(listView);
-        listView.a(alphaAdapter, mCardArrayAdapter);
+        com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter alphaAdapter = new com.nhaarman.listviewanimations.swinginadapters.prepared.AlphaInAnimationAdapter(mCardArrayAdapter);
+        alphaAdapter.setAbsListView(listView);
+        listView.setExternalAdapter(alphaAdapter, mCardArrayAdapter);
 
         // Hides the spinner that the view-creation method made visible once the cards are bound.
         progressBar.setVisibility(ProgressBar.GONE);

@@ -81,7 +81,7 @@ public final class IconsFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "icons").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "icons").build());
 
     }
 

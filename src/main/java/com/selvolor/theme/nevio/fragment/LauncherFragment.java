@@ -11,9 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 import com.selvolor.theme.nevio.fragment.adapter.LauncherAdapter;
@@ -39,7 +38,7 @@ public final class LauncherFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "launcher").a());
+        ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "launcher").build());
 
     }
 
@@ -115,10 +114,10 @@ public final class LauncherFragment extends Fragment {
         adapter.itemClickListener = new LauncherClickListener(this, launchers);
         recyclerView.setAdapter(adapter);
 
-        final d_2 animator = c_2.a(b_2.SlideInUp);
+        final YoYo.AnimationComposer animator = YoYo.with(Techniques.SlideInUp);
         // Animation length of 1000 ms for each item sliding in.
-        animator.c = 1000;
-        animator.a(recyclerView);
+        animator.duration = 1000;
+        animator.playOn(recyclerView);
 
     }
 

@@ -58,30 +58,30 @@ final class LauncherInfoUploader implements Runnable {
                 // such as 05-Mar-2015.
                 String iconRequestdate = dateFormat.format(cal.getTime());
 
-                pairs.add(new a.a.a.i.l("name", appName));
-                pairs.add(new a.a.a.i.l("activity", androidPackage));
-                pairs.add(new a.a.a.i.l("class", activityClassName));
-                pairs.add(new a.a.a.i.l("device", currentDevice));
-                pairs.add(new a.a.a.i.l("version", currentAndroidVersion));
-                pairs.add(new a.a.a.i.l("theme", iconThemeName));
-                pairs.add(new a.a.a.i.l("date", iconRequestdate));
+                pairs.add(new org.apache.http.message.BasicNameValuePair("name", appName));
+                pairs.add(new org.apache.http.message.BasicNameValuePair("activity", androidPackage));
+                pairs.add(new org.apache.http.message.BasicNameValuePair("class", activityClassName));
+                pairs.add(new org.apache.http.message.BasicNameValuePair("device", currentDevice));
+                pairs.add(new org.apache.http.message.BasicNameValuePair("version", currentAndroidVersion));
+                pairs.add(new org.apache.http.message.BasicNameValuePair("theme", iconThemeName));
+                pairs.add(new org.apache.http.message.BasicNameValuePair("date", iconRequestdate));
 
                 try {
                     // A new client is built for each request. A failed request is logged and the
                     // loop goes on to the next app.
-                    a.a.a.c.j httpClient = new a.a.a.g.b.i();
-                    a.a.a.c.b.c httpPost = new a.a.a.c.b.h(
+                    org.apache.http.client.HttpClient httpClient = new org.apache.http.impl.client.DefaultHttpClient();
+                    org.apache.http.client.methods.HttpEntityEnclosingRequestBase httpPost = new org.apache.http.client.methods.HttpPost(
                             "https://www.iconserver.example/usericons.php");
-                    httpPost.a_4 = new a.a.a.c.a.a_2(pairs);
+                    httpPost.entity = new org.apache.http.client.entity.UrlEncodedFormEntity(pairs);
                     // The response body is read and then dropped.
-                    httpClient.a(httpPost).a().toString();
+                    httpClient.execute(httpPost).getEntity().toString();
 
                 } catch (Exception e) {
-                    com.a.a.d.a(e);
+                    com.crashlytics.android.Crashlytics.logException(e);
                 }
             }
         } catch (Exception e) {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class LicenseFragment extends Fragment {
 	@Override
 	public final void onStart() {
 		super.onStart();
-		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "license").a());
+		ThemeApp.getTracker().send(com.google.analytics.tracking.android.MapBuilder.createAppView().set("&cd", "license").build());
 	}
 
 	// //////////////////////////////////////////

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 import com.selvolor.theme.nevio.util.ThemeManager;
@@ -27,7 +27,7 @@ final class RemoveItemClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // The tap is logged before the position is checked, so every row counts as a press.
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","remove app").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press","remove app").build());
         switch (position)
         {
             case 0:

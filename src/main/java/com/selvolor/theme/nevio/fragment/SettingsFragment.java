@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.LauncherActivity;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
@@ -32,7 +32,7 @@ public final class SettingsFragment extends Fragment
     public void onStart()
     {
         super.onStart();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "settings").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "settings").build());
     }
 
     @Override

@@ -25,10 +25,10 @@ final class TempClearClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearWallpaperFolders();
-        com.e.a.i crouton = com.e.a.i.a(settingsFragment.mActivity);
-        crouton.a = com.e.a.a.a_2.MULTI_LINE;
-        crouton.b = "Temp Cleared Successfully";
-        com.e.a.s.a(crouton);
+        com.nispok.snackbar.Snackbar crouton = com.nispok.snackbar.Snackbar.with(settingsFragment.mActivity);
+        crouton.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+        crouton.mText = "Temp Cleared Successfully";
+        com.nispok.snackbar.SnackbarManager.show(crouton);
         // Re-read after clearing so the label reflects what actually remains.
         long dir = ThemeApp.getWallpaperStorageSize();
         dirText.setText("Current Dir Size " + SettingsFragment.formatSize(dir));

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 import com.selvolor.theme.nevio.util.ThemeManager;
@@ -25,7 +25,7 @@ final class ThemeItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        ThemeApp.getTracker().a(aq.a("ui_action", "button_press","change_app_theme").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press","change_app_theme").build());
         switch (position)
         {
             case 0:

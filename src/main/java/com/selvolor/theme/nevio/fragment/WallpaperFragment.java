@@ -13,9 +13,8 @@ import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.Theme;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
-import com.google.a.a.a.aq;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 import com.selvolor.theme.nevio.fragment.adapter.WallpaperAdapter;
@@ -75,16 +74,16 @@ public final class WallpaperFragment extends Fragment {
 
         recyclerView.setAdapter(adapter);
         
-        d_2 animator = c_2.a(com.daimajia.a.a.b_2.SlideInUp);
+        YoYo.AnimationComposer animator = YoYo.with(com.daimajia.androidanimations.library.Techniques.SlideInUp);
         // Slide-in duration in milliseconds.
-        animator.c = 1000;
-        animator.a(recyclerView);
+        animator.duration = 1000;
+        animator.playOn(recyclerView);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(aq.b().a("&cd", "wallpaper").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "wallpaper").build());
     }
 
 

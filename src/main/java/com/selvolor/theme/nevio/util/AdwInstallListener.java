@@ -3,7 +3,7 @@ package com.selvolor.theme.nevio.util;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 
@@ -11,8 +11,8 @@ final class AdwInstallListener extends com.afollestad.materialdialogs.MaterialDi
 
     @Override
     public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
-        ThemeApp.getTracker().a(aq
-                .a("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_adw)).a());
+        ThemeApp.getTracker().send(MapBuilder
+                .createEvent("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_adw)).build());
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=org.adw.launcher"));
         LauncherThemer.context.startActivity(intent);

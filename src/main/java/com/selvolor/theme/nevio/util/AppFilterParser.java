@@ -58,10 +58,10 @@ public final class AppFilterParser {
                                 componentNames.add(value);
                             } catch (java.lang.ArrayIndexOutOfBoundsException exception) {
                                 exception.printStackTrace();
-                                com.a.a.d.a(exception);
+                                com.crashlytics.android.Crashlytics.logException(exception);
                             } catch (java.lang.StringIndexOutOfBoundsException exception) {
                                 exception.printStackTrace();
-                                com.a.a.d.a(exception);
+                                com.crashlytics.android.Crashlytics.logException(exception);
                             }
                         }
                         break;

@@ -3,7 +3,7 @@ package com.selvolor.theme.nevio.util;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 
@@ -12,8 +12,8 @@ final class LauncherGoCallback extends com.afollestad.materialdialogs.MaterialDi
     @Override
     public final void onPositive(com.afollestad.materialdialogs.MaterialDialog dialog) {
         // Logs which launcher the user chose before opening its store page.
-        ThemeApp.getTracker().a(aq
-                .a("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_go)).a());
+        ThemeApp.getTracker().send(MapBuilder
+                .createEvent("ui_action", "get_theme", LauncherThemer.context.getString(R.string.launcher_go)).build());
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id=com.gau.go.launcherex"));
         // Needs the shared static context to be set first, or this call fails.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.MainActivity;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
@@ -89,8 +89,8 @@ public final class LauncherThemer {
      */
     public static void applyActionLauncherTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "action")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "action")
+                .build());
         // Both branches below depend on this lookup. The installed branch starts the launcher; the
         // other branch shows an install dialog.
         if ((isPackageInstalled("com.actionlauncher.playstore",
@@ -102,9 +102,9 @@ public final class LauncherThemer {
             // This start is not wrapped in a try, unlike the other launchers. Any failure here
             // propagates to the caller.
             LauncherThemer.context.startActivity(intent);
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.b = LauncherThemer.context.getString(R.string.applyactiontoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mText = LauncherThemer.context.getString(R.string.applyactiontoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             // Every not-installed dialog is hosted on MainActivity.instance rather than the passed
             // context, so that activity must exist when any apply method reaches this branch. The
@@ -135,14 +135,14 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(i);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.b = LauncherThemer.context.getString(R.string.applyadwtoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mText = LauncherThemer.context.getString(R.string.applyadwtoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -171,16 +171,16 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(i);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applyadwtoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applyadwtoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -200,8 +200,8 @@ public final class LauncherThemer {
      */
     public static void applyApexTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "apex")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "apex")
+                .build());
         if ((isPackageInstalled("com.anddoes.launcher",
                 LauncherThemer.context))) {
             Intent i = new Intent("com.anddoes.launcher.SET_THEME");
@@ -209,16 +209,16 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(i);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applyapextoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applyapextoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -239,8 +239,8 @@ public final class LauncherThemer {
      */
     public static void applyAtomTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "atom")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "atom")
+                .build());
         if ((isPackageInstalled("com.dlto.atom.launcher",
                 LauncherThemer.context))) {
             Intent i = new Intent("com.dlto.atom.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS");
@@ -248,16 +248,16 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(i);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applyatomtoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applyatomtoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -278,8 +278,8 @@ public final class LauncherThemer {
      */
     public static void applyAviateTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "aviate")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "aviate")
+                .build());
         if ((isPackageInstalled("com.tul.aviate",
                 LauncherThemer.context))) {
             Intent i = new Intent("com.tul.aviate.SET_THEME");
@@ -288,16 +288,16 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(i);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applyaviatetoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applyaviatetoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -318,8 +318,8 @@ public final class LauncherThemer {
      */
     public static void applyCm12Theme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "cm12")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "cm12")
+                .build());
         // When the chooser is absent, the dialog below offers only OKAY, because there is no store
         // page to open.
         if ((isPackageInstalled("org.cyanogenmod.theme.chooser",
@@ -330,16 +330,16 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applycm12toast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applycm12toast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -357,8 +357,8 @@ public final class LauncherThemer {
      */
     public static void applyGoTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "go")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "go")
+                .build());
         if ((isPackageInstalled("com.gau.go.launcherex",
                 LauncherThemer.context))) {
             Intent intent = new Intent("com.gau.go.launcherex.MyThemes.mythemeaction");
@@ -369,15 +369,15 @@ public final class LauncherThemer {
                 // broadcast call itself throws.
                 LauncherThemer.context.sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applygotoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applygotoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -398,8 +398,8 @@ public final class LauncherThemer {
      */
     public static void applyInspireTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "inspire")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "inspire")
+                .build());
         if ((isPackageInstalled("com.bam.android.inspirelauncher",
                 LauncherThemer.context))) {
 
@@ -422,10 +422,10 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(intent3);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
 
         } else {
@@ -447,8 +447,8 @@ public final class LauncherThemer {
      */
     public static void applyKkLauncherTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "kklauncher")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "kklauncher")
+                .build());
         if ((isPackageInstalled("com.kk.launcher",
                 LauncherThemer.context))) {
             Intent intent = new Intent("com.kk.launcher.APPLY_ICON_THEME");
@@ -460,10 +460,10 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
@@ -484,8 +484,8 @@ public final class LauncherThemer {
      */
     public static void applyLucidTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "lucid")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "lucid")
+                .build());
         if ((isPackageInstalled("com.powerpoint45.launcher",
                 LauncherThemer.context)) || (isPackageInstalled("com.powerpoint45.launcherpro",
                 LauncherThemer.context))) {
@@ -494,10 +494,10 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
@@ -519,8 +519,8 @@ public final class LauncherThemer {
      */
     public static void applyNextTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "next")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "next")
+                .build());
         if ((isPackageInstalled("com.gtp.nextlauncher",
                 LauncherThemer.context))) {
             Intent intent = new Intent("android.intent.action.MAIN");
@@ -528,16 +528,16 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applynexttoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applynexttoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -558,8 +558,8 @@ public final class LauncherThemer {
      */
     public static void applyNineTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "ninelauncher")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "ninelauncher")
+                .build());
         if ((isPackageInstalled("com.gridappsinc.launcher.free",
                 LauncherThemer.context))) {
             Intent intent = new Intent("com.gridappsinc.launcher.action.THEME");
@@ -586,8 +586,8 @@ public final class LauncherThemer {
      */
     public static void applyNovaTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "nova")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "nova")
+                .build());
         if ((isPackageInstalled("com.teslacoilsw.launcher",
                 LauncherThemer.context))) {
             Intent intent = new Intent("com.teslacoilsw.launcher.APPLY_ICON_THEME");
@@ -596,16 +596,16 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
                 return;
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applynovatoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applynovatoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -625,8 +625,8 @@ public final class LauncherThemer {
      */
     public static void applySmartTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "smart")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "smart")
+                .build());
         if ((isPackageInstalled("ginlemon.flowerfree", LauncherThemer.context))
                 || (isPackageInstalled("ginlemon.flowerpro",
                 LauncherThemer.context))) {
@@ -634,15 +634,15 @@ public final class LauncherThemer {
                 LauncherThemer.context.startActivity(new Intent().setAction("ginlemon.smartlauncher.setGSLTHEME").putExtra("package", LauncherThemer.context.getPackageName()));
                 // Here the success toast sits inside the try, so it shows only when the start did
                 // not throw.
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = LauncherThemer.context.getString(R.string.applysmarttoast);
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = LauncherThemer.context.getString(R.string.applysmarttoast);
+                com.nispok.snackbar.SnackbarManager.show(toast);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
@@ -663,8 +663,8 @@ public final class LauncherThemer {
      */
     public static void applySoloTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "solo")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "solo")
+                .build());
         if ((isPackageInstalled("home.solo.launcher.free",
                 LauncherThemer.context))) {
             Intent intent = new Intent("home.solo.launcher.free.APPLY_THEME");
@@ -673,15 +673,15 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.sendBroadcast(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = LauncherThemer.context.getString(R.string.applysolotoast);
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = LauncherThemer.context.getString(R.string.applysolotoast);
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))
@@ -702,8 +702,8 @@ public final class LauncherThemer {
      */
     public static void applyThemerTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "themer")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "themer")
+                .build());
         if ((isPackageInstalled(themerPackageName,
                 LauncherThemer.context))) {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
@@ -735,8 +735,8 @@ public final class LauncherThemer {
      */
     public static void applyTsfTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "tsf")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "tsf")
+                .build());
         if ((isPackageInstalled("com.tsf.shell",
                 LauncherThemer.context))) {
             Intent intent = new Intent("android.intent.action.MAIN");
@@ -744,18 +744,18 @@ public final class LauncherThemer {
             try {
                 LauncherThemer.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = "Cannot Find Play Store to open";
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = "Cannot Find Play Store to open";
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
             // The same instruction toast is queued twice, so it stays on screen roughly twice as
             // long.
             for (int i = 0; i < 2; i++) {
-                com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-                toast.a = com.e.a.a.a_2.MULTI_LINE;
-                toast.b = LauncherThemer.context.getString(R.string.applytsftoast);
-                com.e.a.s.a(toast);
+                com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+                toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+                toast.mText = LauncherThemer.context.getString(R.string.applytsftoast);
+                com.nispok.snackbar.SnackbarManager.show(toast);
             }
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
@@ -776,8 +776,8 @@ public final class LauncherThemer {
      */
     public static void applyUniconTheme(Context context) {
         LauncherThemer.context = context;
-        ThemeApp.getTracker().a(aq.a("ui_action","apply_theme", "unicon")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action","apply_theme", "unicon")
+                .build());
         if ((isPackageInstalled("sg.ruqqq.IconThemer",
                 LauncherThemer.context))) {
             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -786,10 +786,10 @@ public final class LauncherThemer {
             // There is no try here. If no launcher activity matches, the exception reaches the
             // caller and the toast is skipped.
             LauncherThemer.context.startActivity(intent);
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.a = com.e.a.a.a_2.MULTI_LINE;
-            toast.b = "You will now be taken to the Unicorn main interface.";
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            toast.mText = "You will now be taken to the Unicorn main interface.";
+            com.nispok.snackbar.SnackbarManager.show(toast);
         } else {
             new com.afollestad.materialdialogs.MaterialDialog.Builder(MainActivity.instance)
                     .title(LauncherThemer.context.getString(R.string.launcher_notfound))

@@ -17,9 +17,9 @@ final class ThemerApplyListener extends com.afollestad.materialdialogs.MaterialD
         try {
             LauncherThemer.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            com.e.a.i toast = com.e.a.i.a(LauncherThemer.context);
-            toast.b = "Cannot Find Play Store to open";
-            com.e.a.s.a(toast);
+            com.nispok.snackbar.Snackbar toast = com.nispok.snackbar.Snackbar.with(LauncherThemer.context);
+            toast.mText = "Cannot Find Play Store to open";
+            com.nispok.snackbar.SnackbarManager.show(toast);
         }
     }
 

@@ -31,10 +31,10 @@ final class DownloadCallback implements com.nostra13.universalimageloader.core.l
     public final void onLoadingFailed(com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         // A failed download closes the loading dialog and tells the user.
         parent.adapter.dialog.dismiss();
-        com.e.a.i messageAlert = com.e.a.i.a(parent.adapter.context);
-        messageAlert.a = com.e.a.a.a_2.MULTI_LINE;
-        messageAlert.b = "Wallpaper " + parent.item.name + " could not be downloaded";
-        com.e.a.s.a(messageAlert);
+        com.nispok.snackbar.Snackbar messageAlert = com.nispok.snackbar.Snackbar.with(parent.adapter.context);
+        messageAlert.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+        messageAlert.mText = "Wallpaper " + parent.item.name + " could not be downloaded";
+        com.nispok.snackbar.SnackbarManager.show(messageAlert);
     }
 
     @Override

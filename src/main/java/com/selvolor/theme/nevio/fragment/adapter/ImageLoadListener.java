@@ -4,9 +4,8 @@ import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
 import android.view.View;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.theme.nevio.core.wallpaper.WallpaperItem;
 
 /**
@@ -40,9 +39,9 @@ final class ImageLoadListener extends com.nostra13.universalimageloader.core.lis
         holder.progress.setVisibility(View.GONE);
         this.holder.title.setText(item.name);
         Palette.generateAsync(bitmap, new PaletteListener(this));
-        d_2 composer = c_2.a(b_2.FadeInUp);
+        YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeInUp);
         // Animation duration in milliseconds.
-        composer.c = 500L;
-        composer.a(this.holder.thumb);
+        composer.duration = 500L;
+        composer.playOn(this.holder.thumb);
     }
 }

@@ -7,9 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 import com.selvolor.theme.nevio.util.ThemeManager;
@@ -137,16 +136,16 @@ public final class LauncherAdapter extends RecyclerView.Adapter {
         // The bounce plays only the first time a position is shown while scrolling forward. Going
         // back to an earlier position plays the shorter 500 ms fade.
         if (position > lastAnimatedPosition) {
-            d_2 animator =
-                    c_2.a(b_2.BounceInUp);
-            animator.c = 1000L;
-            animator.a(view);
+            YoYo.AnimationComposer animator =
+                    YoYo.with(Techniques.BounceInUp);
+            animator.duration = 1000L;
+            animator.playOn(view);
             lastAnimatedPosition = position;
         } else {
-            d_2 animator =
-                    c_2.a(b_2.FadeIn);
-            animator.c = 500L;
-            animator.a(view);
+            YoYo.AnimationComposer animator =
+                    YoYo.with(Techniques.FadeIn);
+            animator.duration = 500L;
+            animator.playOn(view);
         }
     }
 

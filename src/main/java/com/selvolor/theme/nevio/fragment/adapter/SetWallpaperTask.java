@@ -31,11 +31,11 @@ final class SetWallpaperTask extends AsyncTask {
         // This dismisses the dialog created in onPreExecute, which replaced the download dialog in
         // adapter.dialog.
         adapter.dialog.dismiss();
-        com.e.a.i messageAlert = com.e.a.i.a(adapter.context);
-        messageAlert.a = com.e.a.a.a_2.MULTI_LINE;
+        com.nispok.snackbar.Snackbar messageAlert = com.nispok.snackbar.Snackbar.with(adapter.context);
+        messageAlert.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
         // setWallpaper() returns the error of setBitmap, or null when the wallpaper was set.
-        messageAlert.b = "Wallpaper " + item.name + (object == null ? " has been applied" : " could not be applied");
-        com.e.a.s.a(messageAlert);
+        messageAlert.mText = "Wallpaper " + item.name + (object == null ? " has been applied" : " could not be applied");
+        com.nispok.snackbar.SnackbarManager.show(messageAlert);
     }
 
     public SetWallpaperTask(WallpaperAdapter wallpaperAdapter, Context context,

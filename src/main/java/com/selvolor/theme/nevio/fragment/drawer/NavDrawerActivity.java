@@ -31,7 +31,7 @@ import com.selvolor.theme.nevio.fragment.AboutFragment;
 import com.selvolor.theme.nevio.fragment.SettingsFragment;
 import com.selvolor.theme.nevio.muzei.MuzeiSettings;
 import com.selvolor.theme.nevio.util.ThemeManager;
-import com.systembar.tint.SystemBarTintManager;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Base activity for a toolbar plus drawer screen; subclasses supply the layout and items through

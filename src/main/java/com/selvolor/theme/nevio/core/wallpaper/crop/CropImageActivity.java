@@ -60,7 +60,7 @@ public class CropImageActivity extends LifecycleActivity implements View.OnClick
         }
         catch (IOException e)
         {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
         finally
         {
@@ -108,7 +108,7 @@ public class CropImageActivity extends LifecycleActivity implements View.OnClick
         }
         catch (IOException e)
         {
-            com.a.a.d.a(e);
+            com.crashlytics.android.Crashlytics.logException(e);
         }
         finally
         {

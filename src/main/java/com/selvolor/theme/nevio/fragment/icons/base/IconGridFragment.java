@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.google.a.a.a.aq;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.selvolor.theme.nevio.R;
 import com.selvolor.theme.nevio.ThemeApp;
 import com.selvolor.theme.nevio.core.icon.IconBaseFragment;
@@ -29,9 +29,9 @@ public final class IconGridFragment extends IconBaseFragment implements IconSour
     @Override
     public final void onStart() {
         super.onStart();
-        ThemeApp.getTracker().a(aq.b()
-                .a("&cd", "icons_base")
-                .a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView()
+                .set("&cd", "icons_base")
+                .build());
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.selvolor.theme.nevio.fragment.icons.base;
 import android.database.Cursor;
 import android.view.View;
 
-import com.e.a.i;
-import com.e.a.s;
+import com.nispok.snackbar.Snackbar;
+import com.nispok.snackbar.SnackbarManager;
 import com.selvolor.theme.nevio.core.icon.IconDatabase;
 import com.selvolor.theme.nevio.dialog.IconNameDialog;
 
@@ -28,10 +28,10 @@ final class IconNameListener implements View.OnClickListener {
             String name = cursor.getString(cursor.getColumnIndex("suggest_text_1"));
             new IconNameDialog(icon, name).show(fragment.mFragmentManager, "Dialog");
         } catch (Exception e) {
-            i message = i.a(fragment.mActivity);
-            message.a = com.e.a.a.a_2.MULTI_LINE;
-            message.b = "No name for this icon!";
-            s.a(message);
+            Snackbar message = Snackbar.with(fragment.mActivity);
+            message.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+            message.mText = "No name for this icon!";
+            SnackbarManager.show(message);
         } finally {
             cursor.close();
         }

@@ -24,10 +24,10 @@ final class CacheClearClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearCache(settingsFragment.mActivity);
-        com.nispok.snackbar.Snackbar crouton = com.nispok.snackbar.Snackbar.with(settingsFragment.mActivity);
-        crouton.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
-        crouton.mText = "Cache Cleared Successfully";
-        com.nispok.snackbar.SnackbarManager.show(crouton);
+        com.nispok.snackbar.Snackbar snackbar = com.nispok.snackbar.Snackbar.with(settingsFragment.mActivity);
+        snackbar.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+        snackbar.mText = "Cache Cleared Successfully";
+        com.nispok.snackbar.SnackbarManager.show(snackbar);
         // Size is re-read after clearing rather than assumed zero, since the clear may leave some
         // files.
         long cache = ThemeApp.getCacheStorageSize();

@@ -37,17 +37,17 @@ final class HomeDeveloperClickListener implements View.OnClickListener {
                 .setData(Uri.parse("https://play.google.com/store/apps/developer?id="
                         + homeFragment.getString(R.string.play_store_dev_name)));
 
-        // If no app can handle the link, a multi-line crouton message is shown instead of letting
+        // If no app can handle the link, a multi-line snackbar message is shown instead of letting
         // the exception crash the app.
         try {
             homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
-            final Snackbar crouton = Snackbar
+            final Snackbar snackbar = Snackbar
                     .with(homeFragment.mActivity);
-            crouton.mType = SnackbarType.MULTI_LINE;
-            crouton.mText = "Cannot Find Play Store to open";
+            snackbar.mType = SnackbarType.MULTI_LINE;
+            snackbar.mText = "Cannot Find Play Store to open";
             SnackbarManager
-                    .show(crouton);
+                    .show(snackbar);
         }
     }
 }

@@ -36,17 +36,17 @@ final class HomeFeaturedClickListener implements View.OnClickListener {
                 .setData(Uri.parse("http://plus.google.com/"
                         + homeFragment.getString(R.string.card5_package_name)));
 
-        // When no app handles the view intent, the same multi-line crouton message is shown
+        // When no app handles the view intent, the same multi-line snackbar message is shown
         // instead.
         try {
             homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
-            final Snackbar crouton = Snackbar
+            final Snackbar snackbar = Snackbar
                     .with(homeFragment.mActivity);
-            crouton.mType = SnackbarType.MULTI_LINE;
-            crouton.mText = "Cannot Find Play Store to open";
+            snackbar.mType = SnackbarType.MULTI_LINE;
+            snackbar.mText = "Cannot Find Play Store to open";
             SnackbarManager
-                    .show(crouton);
+                    .show(snackbar);
         }
     }
 }

@@ -36,16 +36,16 @@ final class HomeMuzeiClickListener implements View.OnClickListener {
                         + "net.nurik.roman.muzei"));
 
         // An ACTION_VIEW intent throws ActivityNotFoundException when no app handles it. Instead
-        // of crashing, a multi-line crouton message is shown.
+        // of crashing, a multi-line snackbar message is shown.
         try {
             homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
-            final Snackbar crouton = Snackbar
+            final Snackbar snackbar = Snackbar
                     .with(homeFragment.mActivity);
-            crouton.mType = SnackbarType.MULTI_LINE;
-            crouton.mText = "Cannot Find Play Store to open";
+            snackbar.mType = SnackbarType.MULTI_LINE;
+            snackbar.mText = "Cannot Find Play Store to open";
             SnackbarManager
-                    .show(crouton);
+                    .show(snackbar);
         }
     }
 }

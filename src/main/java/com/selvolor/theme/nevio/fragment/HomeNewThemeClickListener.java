@@ -36,16 +36,16 @@ final class HomeNewThemeClickListener implements View.OnClickListener {
                 .setData(Uri.parse("https://play.google.com/store/apps/details?id="
                         + homeFragment.getString(R.string.card4_package_name)));
 
-        // When no app handles the view intent, the crouton message is shown instead.
+        // When no app handles the view intent, the snackbar message is shown instead.
         try {
             homeFragment.startActivity(intent);
         } catch (final ActivityNotFoundException anfe) {
-            final Snackbar crouton = Snackbar
+            final Snackbar snackbar = Snackbar
                     .with(homeFragment.mActivity);
-            crouton.mType = SnackbarType.MULTI_LINE;
-            crouton.mText = "Cannot Find Play Store to open";
+            snackbar.mType = SnackbarType.MULTI_LINE;
+            snackbar.mText = "Cannot Find Play Store to open";
             SnackbarManager
-                    .show(crouton);
+                    .show(snackbar);
         }
     }
 }

@@ -25,10 +25,10 @@ final class TempClearClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ThemeApp.clearWallpaperFolders();
-        com.nispok.snackbar.Snackbar crouton = com.nispok.snackbar.Snackbar.with(settingsFragment.mActivity);
-        crouton.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
-        crouton.mText = "Temp Cleared Successfully";
-        com.nispok.snackbar.SnackbarManager.show(crouton);
+        com.nispok.snackbar.Snackbar snackbar = com.nispok.snackbar.Snackbar.with(settingsFragment.mActivity);
+        snackbar.mType = com.nispok.snackbar.enums.SnackbarType.MULTI_LINE;
+        snackbar.mText = "Temp Cleared Successfully";
+        com.nispok.snackbar.SnackbarManager.show(snackbar);
         // Re-read after clearing so the label reflects what actually remains.
         long dir = ThemeApp.getWallpaperStorageSize();
         dirText.setText("Current Dir Size " + SettingsFragment.formatSize(dir));

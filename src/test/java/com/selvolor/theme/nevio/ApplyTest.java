@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 7: the Apply list (LauncherFragment) and the Help screen, opened from the drawer. */
+/** The Apply list (LauncherFragment) and the Help screen, opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyTest
 {

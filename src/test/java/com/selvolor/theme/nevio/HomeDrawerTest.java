@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 6: the drawer, Back and Home of a licensed MainActivity. */
+/** The drawer, Back and Home of a licensed MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest
 {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5, beside StartTest: the licensed start with What's new, Quit, cancel and the buy dialog. */
+/** Beside StartTest: the licensed start with What's new, Quit, cancel and the buy dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest
 {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Issue 6: the options menu, About, Contact and Settings. */
+/** The options menu, About, Contact and Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest
 {

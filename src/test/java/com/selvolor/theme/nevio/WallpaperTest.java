@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Wallpapers (issue 8): manifest, list, Columns, retry, no connection, apply from the list, full view, save and apply, a cancelled or failed download. */
+/** Wallpapers: manifest, list, Columns, retry, no connection, apply from the list, full view, save and apply, a cancelled or failed download. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest
 {

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 
-/** The crop screen (issue 8): the user moves and sizes the area, Done writes it scaled to at most max_x by max_y. */
+/** The crop screen: the user moves and sizes the area, Done writes it scaled to at most max_x by max_y. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropTest

@@ -19,11 +19,11 @@ import android.widget.TextView;
  */
 public class MaterialDialog extends Dialog
 {
-    private final MaterialDialog.Builder builder;
+    private final Builder builder;
     private View custom;
     private int selected;
 
-    MaterialDialog(MaterialDialog.Builder b)
+    MaterialDialog(Builder b)
     {
         super(b.context, b.theme);
         builder = b;
@@ -119,7 +119,8 @@ public class MaterialDialog extends Dialog
     /**
      * Collects the dialog's parts; build() builds the dialog without showing it (every caller shows it).
      * The no-argument setters stand for the library's setters whose argument the code hides: noTitle() and
-     * noContent() set no text, defaultPositiveText()/defaultNegativeText() show the positive/negative button with the platform's labels, notCancelable() makes it not cancelable.
+     * noContent() set no text, defaultPositiveText() and defaultNegativeText() show the positive and negative
+     * buttons with the platform's labels, notCancelable() makes the dialog not cancelable.
      */
     public static class Builder
     {
@@ -128,102 +129,102 @@ public class MaterialDialog extends Dialog
         String[] items;
         int positiveColor, negativeColor, layout, theme = Theme.LIGHT, selected = -1;
         boolean cancelable = true;
-        MaterialDialog.ButtonCallback callback;
-        MaterialDialog.ListCallbackSingleChoice choice;
+        ButtonCallback callback;
+        ListCallbackSingleChoice choice;
 
         public Builder(Context context)
         {
             this.context = context;
         }
 
-        public MaterialDialog.Builder title(String title)
+        public Builder title(String title)
         {
             this.title = title;
             return this;
         }
 
-        public MaterialDialog.Builder content(String content)
+        public Builder content(String content)
         {
             this.content = content;
             return this;
         }
 
-        public MaterialDialog.Builder positiveText(String text)
+        public Builder positiveText(String text)
         {
             positive = text;
             return this;
         }
 
-        public MaterialDialog.Builder negativeText(String text)
+        public Builder negativeText(String text)
         {
             negative = text;
             return this;
         }
 
-        public MaterialDialog.Builder positiveColor(int color)
+        public Builder positiveColor(int color)
         {
             positiveColor = color;
             return this;
         }
 
-        public MaterialDialog.Builder negativeColor(int color)
+        public Builder negativeColor(int color)
         {
             negativeColor = color;
             return this;
         }
 
-        public MaterialDialog.Builder customView(int layoutRes)
+        public Builder customView(int layoutRes)
         {
             layout = layoutRes;
             return this;
         }
 
-        public MaterialDialog.Builder theme(int theme)
+        public Builder theme(int theme)
         {
             this.theme = theme;
             return this;
         }
 
-        public MaterialDialog.Builder callback(MaterialDialog.ButtonCallback callback)
+        public Builder callback(ButtonCallback callback)
         {
             this.callback = callback;
             return this;
         }
 
-        public MaterialDialog.Builder items(String[] items)
+        public Builder items(String[] items)
         {
             this.items = items;
             return this;
         }
 
-        public MaterialDialog.Builder itemsCallbackSingleChoice(int selected, MaterialDialog.ListCallbackSingleChoice callback)
+        public Builder itemsCallbackSingleChoice(int selected, ListCallbackSingleChoice callback)
         {
             this.selected = selected;
             choice = callback;
             return this;
         }
 
-        public MaterialDialog.Builder noTitle()
+        public Builder noTitle()
         {
             return this;
         }
 
-        public MaterialDialog.Builder noContent()
+        public Builder noContent()
         {
             return this;
         }
 
-        public MaterialDialog.Builder defaultPositiveText()
+        public Builder defaultPositiveText()
         {
             return positiveText(context.getString(android.R.string.ok));
         }
 
-        public MaterialDialog.Builder defaultNegativeText()
+        public Builder defaultNegativeText()
         {
             return negativeText(context.getString(android.R.string.cancel));
         }
 
-        public MaterialDialog.Builder notCancelable()
+        public Builder notCancelable()
         {
             cancelable = false;
             return this;

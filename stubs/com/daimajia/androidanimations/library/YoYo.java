@@ -10,9 +10,9 @@ import android.view.animation.OvershootInterpolator;
 /** Entry point: with(technique) gives a composer to set the duration on and play. */
 public class YoYo
 {
-    public static YoYo.AnimationComposer with(Techniques technique)
+    public static AnimationComposer with(Techniques technique)
     {
-        return new YoYo.AnimationComposer(technique);
+        return new AnimationComposer(technique);
     }
 
     /** Plays one technique on a view as a platform property animation lasting c milliseconds. */

@@ -9,7 +9,7 @@ public final class DisplayImageOptions
     final boolean resetViewBeforeLoading, cacheInMemory, cacheOnDisk;
     final BitmapFactory.Options decodingOptions;
 
-    DisplayImageOptions(DisplayImageOptions.Builder builder)
+    DisplayImageOptions(Builder builder)
     {
         imageResOnFail = builder.imageResOnFail;
         resetViewBeforeLoading = builder.resetViewBeforeLoading;

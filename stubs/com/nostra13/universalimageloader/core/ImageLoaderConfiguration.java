@@ -19,7 +19,7 @@ public class ImageLoaderConfiguration
     final int threadPoolSize, priority;
     final com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache diskCache;
 
-    ImageLoaderConfiguration(ImageLoaderConfiguration.Builder builder)
+    ImageLoaderConfiguration(Builder builder)
     {
         context = builder.context;
         taskExecutor = builder.taskExecutor;

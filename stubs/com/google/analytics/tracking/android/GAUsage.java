@@ -13,7 +13,7 @@ public class GAUsage
         return instance;
     }
 
-    public void setUsage(GAUsage.Field field)
+    public void setUsage(Field field)
     {
         Log.d("Analytics", "usage " + field);
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class Logger
 {
-    public void setLogLevel(Logger.LogLevel level)
+    public void setLogLevel(LogLevel level)
     {
         Log.d("Analytics", "log level " + level);
     }

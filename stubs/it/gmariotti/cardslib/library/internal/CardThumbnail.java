@@ -7,13 +7,13 @@ import android.graphics.Bitmap;
 /** A card's thumbnail, drawn from its custom source. */
 public class CardThumbnail
 {
-    CardThumbnail.CustomSource source;
+    CustomSource source;
 
     public CardThumbnail(Context context)
     {
     }
 
-    public void setCustomSource(CardThumbnail.CustomSource source)
+    public void setCustomSource(CustomSource source)
     {
         this.source = source;
     }
